@@ -1,0 +1,34 @@
+package app.braze.deferred;
+
+import com.braze.Braze;
+import com.braze.models.outgoing.BrazeProperties;
+
+import kotlin.jvm.functions.Function0;
+
+/**
+ * Defers a call taking a key and a BrazeProperties object. Any selector other than 0 or 1 calls
+ * Braze.b.
+ */
+public final class DeferredPropertiesCall implements Function0 {
+
+    // picks which call invoke() makes
+    public final int selector;
+    public final String key;
+    public final BrazeProperties properties;
+
+    @Override
+    public Object invoke(){
+        switch(selector){
+            case 0: return com.braze.models.outgoing.event.a_2.b(this.key, this.properties);
+            case 1: return Braze.z1(this.key, this.properties);
+            default: return Braze.b(this.key, this.properties);
+
+        }
+    }
+
+    public DeferredPropertiesCall(String key2, BrazeProperties properties2, int selector2){
+        this.selector = selector2;
+        this.key = key2;
+        this.properties = properties2;
+    }
+}

@@ -1,0 +1,68 @@
+package app.dispatch
+
+import com.quamenix.data.preferences.entity.IqChatSetting
+import com.quamenix.data.preferences.entity.VideoSetting
+import com.dorritor.ja.catalogue.ext.isNotNullOrEmpty
+import com.dorritor.ja.catalogue.screen.onboarding.OnboardingSelectedData
+import io.flutter.plugin.common.MethodChannel
+import timber.log.Timber
+
+/**
+ * The value of kind decides how p1 is sent back over the method channel, and exactly one reply is
+ * sent per call.
+ */
+class FlutterResultReplier(val kind: Int, val result: MethodChannel.Result) : (Any?) -> Any {
+    override fun invoke(p1: Any?): Any {
+        when (kind) {
+            0 -> result.success(p1 as String?)
+            1 -> result.success(p1 as String)
+            2 -> result.success((p1 as VideoSetting).id)
+            3 -> result.success((p1 as IqChatSetting).value)
+            // The error code is empty, and the message may be null when the throwable has none.
+            4 -> result.error("", (p1 as Throwable).message, "")
+            5 -> {
+                // The selected data is only type-checked; the reply always carries null genders
+                // and categories.
+                p1 as OnboardingSelectedData
+                result.success(mapOf("genders" to null, "categories" to null))
+            }
+            6 -> result.success(p1 as Boolean)
+            7 -> {
+                val map = p1 as Map<*, *>?
+                if (!map.isNullOrEmpty()) {
+                    result.success(map)
+                } else {
+                    result.error("", "get country is empty or null", null)
+                }
+            }
+            8 -> {
+                val text = p1 as String?
+                if (text.isNotNullOrEmpty()) {
+                    result.success(text)
+                } else {
+                    result.error("", "Version text is null or Empty", null)
+                }
+            }
+            9 -> {
+                val map = p1 as Map<*, *>?
+                Timber.tag("flutter-android")
+                Timber.a("getMigrateData return data: $map")
+                result.success(map)
+            }
+            10 -> result.success(p1 as Map<*, *>)
+            11 -> result.success(p1 as Long)
+            12 -> result.success(null)
+            13 -> result.success(p1 as Map<*, *>)
+            14 -> result.error("", "Failed in calling getDataByCountry", "")
+            15 -> {
+                val map = p1 as Map<*, *>
+                Timber.a("getDataByCountry data = $map")
+                result.success(map)
+            }
+            16 -> result.error("", "Get search history failed", "")
+            else -> result.success(0)
+        }
+        // The return value is Unit whatever the reply was.
+        return Unit
+    }
+}

@@ -1,0 +1,9 @@
+package com.dorritor.ja.catalogue.di
+
+import dagger.Module
+
+/**
+ * Empty Dagger module: including it adds no bindings to a component.
+ */
+@Module
+class AppModule

@@ -1,0 +1,45 @@
+package com.dorritor.ja.catalogue.di
+
+import android.app.Activity
+import android.content.SharedPreferences
+import android.content.pm.PackageInfo
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
+import com.galdalio.social_commerce_sdk.di.c
+import com.galdalio.social_commerce_sdk.di.o
+import dagger.android.support.AndroidSupportInjection
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
+
+/**
+ * Kind selects the behaviour and fixes the argument types. The casts throw ClassCastException if
+ * the types do not match.
+ */
+class InjectionCallback(private val kind: Int, private val payload: Any?) : Function2<Any, Any, Any> {
+
+    override fun invoke(p1: Any, p2: Any): Any = when (kind) {
+         // Expects a FragmentManager and a Fragment, with the hosting Activity as the payload.
+         // Only Injectable fragments are injected.
+         0 -> {
+             val fm = p1 as FragmentManager
+             val f = p2 as Fragment
+             if (f is Injectable) {
+                 try {
+                     AndroidSupportInjection.inject(f)
+                 } catch (e: IllegalArgumentException) {
+                     val ourName: Class<*> = (payload as Activity).javaClass
+                     val fragmentName: Class<*> = f.javaClass
+                     val errorMessage = ourName.toString() + " does not have injector for " +
+                             fragmentName + ". Did you forget to declare in Activity's Module?"
+                     // The original failure is kept as the cause, and the message names both the
+                     // activity and the fragment.
+                     throw IllegalArgumentException(errorMessage, e)
+                 }
+             }
+             Unit
+         }
+         // Kind 1 expects a PackageInfo payload. Any other kind expects SharedPreferences.
+         1 -> o(payload as PackageInfo, p1 as Scope, p2 as ParametersHolder)
+         else -> c(payload as SharedPreferences, p1 as Scope, p2 as ParametersHolder)
+        }
+    }

@@ -1,0 +1,9 @@
+package com.dorritor.ja.catalogue.di.data
+
+import dagger.Module
+
+/**
+ * Generated factories named StringsModule_* in this package provide its bindings.
+ */
+@Module
+internal class StringsModule

@@ -1,0 +1,8 @@
+package com.dorritor.ja.catalogue.screen.appsetting.businessmodel
+
+/**
+ * NotificationSettingsMapper leaves this list empty when the response has no segments.
+ */
+data class NotificationSettingsBusinessModel(
+    val deliverySegment: List<DeliverySegment>
+)

@@ -1,0 +1,39 @@
+package com.dorritor.ja.catalogue.screen.common
+
+import com.quamenix.data.common.ApiException
+import com.quamenix.data.common.SpaException
+import timber.log.Timber
+
+private val handlersByHttpStatus = mapOf(
+    401 to ::handle401Error,
+    404 to ::handle404Error,
+    422 to ::handle422Error,
+    429 to ::handle429Error
+)
+
+private val failureTypesByCode = mapOf(
+    200 to Failure.FailureType.EC_TOKEN_EXPIRED,
+    429 to Failure.FailureType.ACCESS_RESTRICTION,
+    465 to Failure.FailureType.BASKET_EXCEED_LIMIT,
+    665 to Failure.FailureType.BASKET_EXCEED_LIMIT,
+    113 to Failure.FailureType.DUPLICATE_SUBMISSION_ERROR
+)
+
+fun Throwable.toFailureType(): Failure.FailureType? {
+    return when (this) {
+        is ApiException -> {
+            val code = (statusCode as? Int).toString()
+            val id: String? = null
+            Timber.d("ApiException code = $code, id = $id")
+            return (handlersByHttpStatus[statusCode] as? (String?) -> Failure.FailureType?)?.invoke(null)
+        }
+        is SpaException -> {
+            val statusCode = this.statusCode.toString()
+            val code = errorCode
+            Timber.d("SpaException statusCode = $statusCode code = $code ")
+            failureTypesByCode[code]
+        }
+        is NetworkNotAvailableException -> Failure.FailureType.OFFLINE
+        else -> null
+    }
+}

@@ -1,0 +1,111 @@
+package com.dorritor.ja.catalogue.screen.common
+
+import androidx.lifecycle.DefaultLifecycleObserver
+import androidx.lifecycle.LifecycleOwner
+import com.quamenix.data.preferences.AccountPreferences
+import com.quamenix.data.preferences.CommonPreferencesDataManager
+import com.google.gson.Gson
+import com.dorritor.ja.catalogue.common.Channel
+import com.dorritor.ja.catalogue.common.ChannelMethod
+import com.dorritor.ja.catalogue.common.engine.ChannelMethodRunner
+import com.dorritor.ja.catalogue.common.engine.EngineBindings
+import com.dorritor.ja.catalogue.notification.NotificationUseCase
+import com.dorritor.ja.catalogue.screen.BaseViewModel
+import com.dorritor.ja.catalogue.screen.login.web.NewWebLoginUseCase
+import com.dorritor.ja.catalogue.screen.onboarding.OnboardingSelectedData
+import com.dorritor.ja.catalogue.screen.storeselection.StoreSelectionUseCase
+import com.dorritor.ja.catalogue.screen.web.WebBrowserUseCase
+import io.flutter.plugin.common.MethodChannel
+import io.reactivex.rxjava3.core.Scheduler
+import io.reactivex.rxjava3.disposables.CompositeDisposable
+import io.reactivex.rxjava3.kotlin.addTo
+import io.reactivex.rxjava3.kotlin.subscribeBy
+import io.reactivex.rxjava3.subjects.BehaviorSubject
+import io.reactivex.rxjava3.subjects.PublishSubject
+import java.io.Serializable
+
+/**
+ * ViewModel for a single Flutter container. It bridges Flutter method-channel calls to use cases
+ * and also acts as a lifecycle observer.
+ */
+class FlutterSingleContainerViewModel(
+    private val useCase: FlutterSingleContainerUseCase,
+    private val storeSelectionUseCase: StoreSelectionUseCase,
+    private val notificationUseCase: NotificationUseCase,
+    private val accountPreferences: AccountPreferences,
+    private val commonPreferencesDataManager: CommonPreferencesDataManager,
+    private val webLoginUseCase: NewWebLoginUseCase,
+    private val webBrowserUseCase: WebBrowserUseCase,
+    private val observeOnScheduler: Scheduler,
+    private val subscribeOnScheduler: Scheduler,
+) : BaseViewModel(useCase), DefaultLifecycleObserver {
+
+    private val channelMethodRunner = ChannelMethodRunner()
+    private val disposables = CompositeDisposable()
+    /**
+     * PublishSubject, so subscribers only get notifications pushed after they subscribe.
+     */
+    val receivedNotifications = PublishSubject.create<String>()
+    /**
+     * BehaviorSubject, so a new subscriber first gets the most recent read notification.
+     */
+    val readNotifications = BehaviorSubject.create<String>()
+
+    override fun onCreate(owner: LifecycleOwner) {
+
+    }
+
+    /**
+     * Pending channel-method runs are cancelled before subscriptions are cleared, then base
+     * cleanup runs.
+     */
+    override fun onCleared() {
+        channelMethodRunner.cancelAll()
+        disposables.clear()
+        super.onCleared()
+    }
+
+    /**
+     * Parses the JSON from getOrderAt into OnboardingSelectedData and replies to the Flutter
+     * result exactly once. On failure the error code is the exception's simple class name.
+     */
+    fun fetchOnboardingSelectedData(result: MethodChannel.Result) {
+        useCase.getOrderAt()
+            .subscribeOn(subscribeOnScheduler)
+            .observeOn(observeOnScheduler)
+            .map { Gson().fromJson(it, OnboardingSelectedData::class.java) }
+            .subscribeBy(
+                onSuccess = { result.success(it) },
+                onError = { result.error(it.javaClass.simpleName, it.message, null) },
+            )
+            .addTo(compositeDisposable)
+    }
+
+    /**
+     * Each inventory emission is re-serialised to a JSON string for Flutter.
+     */
+    fun searchHistory(limitedObjects: Boolean) = useCase
+        .observeStoreInventory(limitedObjects)
+        .map { Gson().toJson(it) }
+
+    companion object {
+        /**
+         * Static so Java callers can dispatch without an instance. It always targets
+         * FLUTTER_MAIN_CHANNEL.
+         */
+        @JvmStatic
+        fun dispatchChannelMethod(
+            viewModel: FlutterSingleContainerViewModel,
+            bindings: EngineBindings,
+            channelMethod: ChannelMethod,
+            args: Serializable?,
+        ) {
+            viewModel.channelMethodRunner.run(
+                channel = Channel.FLUTTER_MAIN_CHANNEL,
+                method = channelMethod,
+                engineBindings = bindings,
+                args = args,
+            )
+        }
+    }
+}

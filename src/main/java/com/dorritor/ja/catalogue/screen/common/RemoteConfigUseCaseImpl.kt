@@ -1,0 +1,6 @@
+package com.dorritor.ja.catalogue.screen.common
+
+/**
+ * Declares no members; every RemoteConfigUseCase member comes from the interface.
+ */
+class RemoteConfigUseCaseImpl : RemoteConfigUseCase

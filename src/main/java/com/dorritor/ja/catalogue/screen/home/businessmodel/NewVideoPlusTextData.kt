@@ -1,0 +1,24 @@
+package com.dorritor.ja.catalogue.screen.home.businessmodel
+
+/**
+ * price is a String here, unlike the Double in NewImagePlusTextData. loop is never null.
+ */
+data class NewVideoPlusTextData(
+    val layout: String?,
+    val imageUrl: String?,
+    val videoUrl: String?,
+    val altText: String?,
+    val loop: Boolean,
+    val width: String?,
+    val height: String?,
+    val calculatedHeight: String?,
+    val videoPlayerData: NewVideoPlayerData?,
+    val displayViewItemButton: Boolean?,
+    val viewItemButtonText: String?,
+    val title: String?,
+    val description: String?,
+    val price: String?,
+    val priceColor: String?,
+    val flag: String?,
+    val flagColor: String?,
+) : HomeData()

@@ -1,0 +1,6 @@
+package com.dorritor.ja.catalogue.screen.home.businessmodel
+
+/**
+ * Without the data modifier, two separate instances never compare equal.
+ */
+class RecentlyViewedDestination : Destination()

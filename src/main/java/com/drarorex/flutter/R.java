@@ -1,0 +1,4 @@
+package com.drarorex.flutter;
+
+public final class R {
+}

@@ -1,0 +1,4 @@
+package com.example.auto_fill_password;
+
+public final class R {
+}

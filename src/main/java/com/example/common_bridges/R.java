@@ -1,0 +1,4 @@
+package com.example.common_bridges;
+
+public final class R {
+}

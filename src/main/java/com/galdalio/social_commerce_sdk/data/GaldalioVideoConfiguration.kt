@@ -1,0 +1,1 @@
+package com.galdalio.social_commerce_sdk.data

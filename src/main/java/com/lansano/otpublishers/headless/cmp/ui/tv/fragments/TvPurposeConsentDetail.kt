@@ -1,0 +1,920 @@
+package com.lansano.otpublishers.headless.cmp.ui.tv.fragments
+
+import android.app.Dialog
+import android.content.Context
+import android.content.res.ColorStateList
+import android.graphics.Color
+import android.os.Bundle
+import android.view.Gravity
+import android.view.KeyEvent
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.view.accessibility.AccessibilityEvent
+import android.view.accessibility.AccessibilityManager
+import android.widget.Button
+import android.widget.CheckBox
+import android.widget.ImageButton
+import android.widget.ImageView
+import android.widget.LinearLayout
+import android.widget.TextView
+import androidx.core.view.ViewCompat
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment
+import com.lansano.otpublishers.headless.Internal.Helper.I_2
+import com.lansano.otpublishers.headless.Internal.Helper.K_2
+import com.lansano.otpublishers.headless.Internal.Helper.T_2
+import com.lansano.otpublishers.headless.Internal.Log.OTLogger
+import com.lansano.otpublishers.headless.Internal.d
+import com.lansano.otpublishers.headless.Public.OTPublishersHeadlessSDK
+import com.lansano.otpublishers.headless.R
+import com.lansano.otpublishers.headless.UI.Helper.i_2
+import com.lansano.otpublishers.headless.UI.Helper.j_2
+import com.lansano.otpublishers.headless.UI.Helper.m
+import com.lansano.otpublishers.headless.cmp.f_2
+import com.lansano.otpublishers.headless.cmp.ui.datamodels.a_2
+import com.lansano.otpublishers.headless.cmp.ui.datamodels.b
+import com.lansano.otpublishers.headless.cmp.ui.tv.adapters.c
+import org.json.JSONException
+import org.json.JSONObject
+import java.util.ArrayList
+import java.util.HashMap
+import java.util.Objects
+
+/**
+ * Bottom-sheet detail panel for one purpose group, driven by D-pad keys and focus. sdk, groupData
+ * and groupModel must be assigned before the view is created, because populateUi and the listeners
+ * dereference them with !!.
+ */
+class TvPurposeConsentDetail : BottomSheetDialogFragment(), c.a_2, View.OnKeyListener,
+    View.OnFocusChangeListener {
+
+    var groupNameText: TextView? = null
+    var groupDescriptionText: TextView? = null
+    var childrenList: RecyclerView? = null
+    var childrenTitle: TextView? = null
+    var separatorView: View? = null
+    var headerDivider: LinearLayout? = null
+    var yesOptionRow: LinearLayout? = null
+    var noOptionRow: LinearLayout? = null
+    var yesCheckBox: CheckBox? = null
+    var noCheckBox: CheckBox? = null
+    var yesLabel: TextView? = null
+    var noLabel: TextView? = null
+    var legalDescriptionText: TextView? = null
+    var extraInfoText: TextView? = null
+    var consentToggle: CheckBox? = null
+    var legIntToggle: CheckBox? = null
+    var backButton: ImageButton? = null
+    var vendorsLinkedInfo: TextView? = null
+    var firstButtonContainer: LinearLayout? = null
+    var firstButton: Button? = null
+    var secondButtonContainer: LinearLayout? = null
+    var secondButton: Button? = null
+    var footerContainer: LinearLayout? = null
+    var thirdButton: Button? = null
+    var firstIcon: ImageView? = null
+    var secondIcon: ImageView? = null
+    var thirdIcon: ImageView? = null
+
+    var sdk: OTPublishersHeadlessSDK? = null
+    var groupData: JSONObject? = null
+    var groupModel: a_2? = null
+    var purposeDataModel: b? = null
+    /**
+     * An ARGB string with alpha 00, so unfocused rows get a fully transparent background.
+     */
+    val defaultBackgroundColor = "#00FFFFFF"
+    var backgroundHex: String? = null
+    var selectedOption: Int = 0
+    var isToggleStyle: Boolean = true
+
+    var childAdapter: c? = null
+    var purposeHolder: c.d? = null
+    var isAdapterDisabled: Boolean = false
+    var appContext: Context? = null
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        w0(2132017692)
+        appContext = context
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View? {
+        val context = requireContext()
+        val view =
+            if (d.y(context)) {
+                T_2.b(
+                    context,
+                    2132017966,
+                    inflater
+                ).inflate(2131558592, container, false)
+            } else {
+                inflater.inflate(2131558592, container, false)
+            }
+
+        groupNameText = view.findViewById(R.id.groupNameText)
+        groupDescriptionText = view.findViewById(R.id.groupDescriptionText)
+        childrenList = view.findViewById(R.id.childrenList)
+        childrenTitle = view.findViewById(R.id.childrenTitle)
+        separatorView = view.findViewById(R.id.separatorView)
+        headerDivider = view.findViewById(R.id.headerDivider)
+        yesOptionRow = view.findViewById(R.id.yesOptionRow)
+        noOptionRow = view.findViewById(R.id.noOptionRow)
+        yesCheckBox = view.findViewById(R.id.yesCheckBox)
+        noCheckBox = view.findViewById(R.id.noCheckBox)
+        yesLabel = view.findViewById(R.id.yesLabel)
+        noLabel = view.findViewById(R.id.noLabel)
+        legalDescriptionText = view.findViewById(R.id.legalDescriptionText)
+        extraInfoText = view.findViewById(R.id.extraInfoText)
+        consentToggle = view.findViewById(R.id.consentToggle)
+        legIntToggle = view.findViewById(R.id.legIntToggle)
+        backButton = view.findViewById(R.id.backButton)
+        vendorsLinkedInfo = view.findViewById(R.id.vendorsLinkedInfo)
+
+        childrenList!!.setHasFixedSize(true)
+        childrenList!!.layoutManager = LinearLayoutManager(activity)
+
+        yesOptionRow!!.onFocusChangeListener = this
+        noOptionRow!!.onFocusChangeListener = this
+        backButton!!.setOnKeyListener(this)
+        legalDescriptionText!!.setOnKeyListener(this)
+        backButton!!.onFocusChangeListener = this
+
+        footerContainer = view.findViewById(2131362020)
+        thirdButton = view.findViewById(R.id.thirdButton)
+        firstIcon = view.findViewById(2131362578)
+        secondIcon = view.findViewById(2131362579)
+        thirdIcon = view.findViewById(2131362609)
+
+        legIntToggle!!.setOnCheckedChangeListener(com.google.android.material.chip.a_2(4, this))
+
+        firstButtonContainer = view.findViewById(2131362017)
+        firstButton = view.findViewById(R.id.firstButton)
+        secondButtonContainer = view.findViewById(2131362018)
+        secondButton = view.findViewById(R.id.secondButton)
+
+        firstButton!!.setOnKeyListener(this)
+        firstButton!!.onFocusChangeListener = this
+        secondButton!!.setOnKeyListener(this)
+        secondButton!!.onFocusChangeListener = this
+        thirdButton!!.setOnKeyListener(this)
+        thirdButton!!.onFocusChangeListener = this
+
+        yesOptionRow!!.setOnKeyListener(u0(this, 0))
+        noOptionRow!!.setOnKeyListener(u0(this, 1))
+
+        backButton!!.setOnClickListener(W.b(13, this))
+
+        // Populate UIs after view setup
+        populateUi()
+
+        val accessibilityManager =
+            context.getSystemService(Context.ACCESSIBILITY_SERVICE) as AccessibilityManager
+        if (accessibilityManager.isEnabled) {
+            ViewCompat.z(groupNameText!!, true)
+            ViewCompat.z(childrenTitle!!, true)
+            backButton!!.contentDescription =
+                groupModel?.k?.b0?.a()!!
+            ViewCompat.y(yesOptionRow!!, A_2(this))
+            noOptionRow!!.accessibilityDelegate = B_2(this)
+            secondButton!!.accessibilityDelegate = C_2(this)
+            firstButton!!.accessibilityDelegate = D_2(this)
+            thirdButton!!.accessibilityDelegate = E(this)
+        }
+
+        return view
+    }
+
+    override fun onFocusChange(view: View, hasFocus: Boolean) {
+        val uiProperty = groupModel?.k!!
+        // A null or empty A.c falls back to the fixed grey "#696969". The same fallback is used in
+        // populateUi.
+        val grpTextColor = if (uiProperty.A.c?.isNotEmpty() == true) uiProperty.A.c!! else "#696969"
+
+        when {
+            view.id == R.id.yesOptionRow -> {
+                if (hasFocus) {
+                    // Focused rows take text color N.j and background N.i. Unfocused rows go back
+                    // to the group text color on a transparent background.
+                    applyYesOptionTheme(uiProperty.N.j!!, uiProperty.N.i!!)
+                } else {
+                    applyYesOptionTheme(grpTextColor, defaultBackgroundColor)
+                }
+            }
+        }
+
+        when {
+            view.id == R.id.noOptionRow -> {
+                if (hasFocus) {
+                    applyNoOptionTheme(uiProperty.N.j!!, uiProperty.N.i!!)
+                } else {
+                    applyNoOptionTheme(grpTextColor, defaultBackgroundColor)
+                }
+            }
+        }
+
+        when {
+            view.id == R.id.firstButton -> {
+                i_2.r(hasFocus, firstButton, uiProperty.N)
+            }
+        }
+
+        when {
+            view.id == R.id.secondButton -> {
+                i_2.r(hasFocus, secondButton, uiProperty.N)
+            }
+        }
+
+        when {
+            view.id == R.id.thirdButton -> {
+                i_2.r(hasFocus, thirdButton, uiProperty.N)
+            }
+        }
+
+        when {
+            view.id == R.id.backButton -> {
+                val grpTextColor =
+                    if (uiProperty.A.c?.isNotEmpty() == true) uiProperty.A.c else "#696969"
+                i_2.o(hasFocus, uiProperty.N, backButton!!, grpTextColor!!);
+            }
+        }
+    }
+
+    override fun onKey(v: View, keyCode: Int, event: KeyEvent): Boolean {
+
+        if (!isToggleStyle) {
+            when {
+                v.id == R.id.yesOptionRow && i_2.a(
+                    keyCode,
+                    event
+                ) == KeyEvent.KEYCODE_DPAD_LEFT -> {
+                    // In checkbox style, pressing an already-selected row does nothing, so consent
+                    // is saved only on a real change. The two boxes are kept mutually exclusive.
+                    if (!yesCheckBox!!.isChecked) {
+                        saveConsent(true)
+                        yesCheckBox!!.isChecked = true
+                        noCheckBox!!.isChecked = false
+                        selectedOption = 1
+                    }
+                }
+
+                v.id == R.id.noOptionRow && i_2.a(keyCode, event) == KeyEvent.KEYCODE_DPAD_LEFT -> {
+                    if (!noCheckBox!!.isChecked) {
+                        saveConsent(false)
+                        yesCheckBox!!.isChecked = false
+                        noCheckBox!!.isChecked = true
+                        selectedOption = 1
+                    }
+                }
+            }
+
+            // In checkbox style, the label accessibility delegates are reinstalled on every key
+            // event. A content-changed event is then sent so the new state is announced.
+            ViewCompat.y(yesLabel!!, F_2(this))
+
+            ViewCompat.y(noLabel!!, G_2(this))
+
+            yesLabel!!.sendAccessibilityEvent(AccessibilityEvent.TYPE_WINDOW_CONTENT_CHANGED)
+
+        } else {
+
+            when {
+                v.id == R.id.yesOptionRow && i_2.a(
+                    keyCode,
+                    event
+                ) == KeyEvent.KEYCODE_DPAD_LEFT -> {
+                    consentToggle!!.isChecked = !consentToggle!!.isChecked
+                    saveConsent(consentToggle!!.isChecked)
+                }
+
+                v.id == R.id.noOptionRow && i_2.a(
+                    keyCode,
+                    event
+                ) == KeyEvent.KEYCODE_DPAD_LEFT -> {
+                    // Only the toggle is flipped here, and saveConsent is not called. The change
+                    // reaches the listener attached to legIntToggle in onCreateView.
+                    legIntToggle!!.isChecked = !legIntToggle!!.isChecked
+                }
+            }
+        }
+
+        when {
+            v.id == R.id.firstButton && i_2.a(
+                keyCode,
+                event
+            ) == KeyEvent.KEYCODE_DPAD_LEFT -> {
+                showVendorList()
+                return true
+            }
+        }
+
+        when {
+            v.id == R.id.secondButton && i_2.a(
+                keyCode,
+                event
+            ) == KeyEvent.KEYCODE_DPAD_LEFT -> {
+                showGroupDetails()
+                return true
+            }
+        }
+
+        when {
+            v.id == R.id.backButton && i_2.a(keyCode, event) == KeyEvent.KEYCODE_DPAD_LEFT -> {
+                notifyConsentChanged()
+            }
+        }
+
+        // Back on key-up reports the current state from any view that uses this listener. The
+        // method still returns false, so the event is not consumed.
+        if (keyCode == KeyEvent.KEYCODE_BACK && event.action == KeyEvent.ACTION_UP) {
+            notifyConsentChanged()
+        }
+
+        when {
+            v.id == R.id.thirdButton && i_2.a(
+                keyCode,
+                event
+            ) == KeyEvent.KEYCODE_DPAD_LEFT -> {
+                showSdkList()
+                return true
+            }
+        }
+
+        // Only the three footer buttons consume their key. Every other key, including the row
+        // toggles, falls through unconsumed.
+        return false
+    }
+
+    fun toggleOption() {
+        if (isToggleStyle) {
+            consentToggle!!.isChecked = !consentToggle!!.isChecked
+            saveConsent(consentToggle!!.isChecked)
+            // selectedOption is collapsed to 1 or 3 here: a value above 1 becomes 3, anything else
+            // becomes 1 (0→1, 1→1, 2→3, 3→3). notifyConsentChanged passes this value back to the
+            // group list.
+            selectedOption = if (selectedOption > 1) 3 else 1
+            return
+        }
+        // This mirrors the DPAD_LEFT handling in onKey. In checkbox style it can only select
+        // "yes", never clear it.
+        val yesBox = yesCheckBox
+        if (yesBox != null && !yesBox.isChecked) {
+            saveConsent(true)
+            yesBox.isChecked = true
+            noCheckBox?.isChecked = false
+            selectedOption = 1
+        }
+    }
+
+    fun toggleConsent() {
+        if (isToggleStyle) {
+            // As in onKey, only legIntToggle is flipped. Any follow-up work comes from its
+            // checked-change listener, not from this method.
+            legIntToggle?.let { it.isChecked = !it.isChecked }
+        } else {
+            val noBox = noCheckBox
+            if (noBox != null && !noBox.isChecked) {
+                saveConsent(false)
+                yesCheckBox?.isChecked = false
+                noBox.isChecked = true
+                selectedOption = 1
+            }
+        }
+    }
+
+    /**
+     * The controls are re-read from the SDK's local state on every resume. Changes made elsewhere
+     * while this fragment was paused then show up here.
+     */
+    override fun onResume() {
+        super.onResume()
+
+        // now that we resume, we should set the toggle status
+        val legIntStatus =
+            sdk!!.getPurposeLegitInterestLocal(groupData!!.optString("groupId"))
+        // A legitimate-interest status of -1 hides that control. Any other value keeps it visible,
+        // and it is checked only for 1.
+        val legIntVisibility = if (legIntStatus != -1) View.VISIBLE else View.GONE
+
+        if (groupModel?.b == true) {
+            updateConsentToggles(legIntVisibility, legIntStatus)
+        } else {
+            val purposeStatus = sdk?.getPurposeConsentLocal(groupData!!.optString("groupId"))
+            // Only a status of 1 counts as given. 0, -1 or a null sdk select "no" in checkbox
+            // style.
+            val isToggleChecked = purposeStatus == 1
+
+            if (isToggleStyle) {
+                consentToggle?.isChecked = isToggleChecked
+            } else {
+                if (isToggleChecked) {
+                    yesCheckBox?.isChecked = true
+                    noCheckBox?.isChecked = false
+                } else {
+                    yesCheckBox?.isChecked = false
+                    noCheckBox?.isChecked = true
+                }
+            }
+        }
+    }
+
+    override fun onStart() {
+        super.onStart()
+        dialog?.window?.let { window ->
+            val params = window.attributes
+            // The panel docks to START when i_2.a is set, and to END otherwise. It is full height,
+            // with its width taken from a dimension resource.
+            val gravity = if (i_2.a) {
+                Gravity.START
+            } else {
+                Gravity.END
+            }
+            params.gravity = gravity
+            params.width = resources.getDimensionPixelSize(2131166187)
+            params.height = ViewGroup.LayoutParams.MATCH_PARENT
+            window.attributes = params
+
+            i_2.f(window)
+            window.decorView.setBackgroundColor(
+                Color.parseColor(
+                    i_2.p(groupModel?.k?.a!!)
+                )
+            )
+        }
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        i_2.e(view, appContext)
+        backButton?.let { button ->
+            j_2.a(button, 2131362980)
+        }
+    }
+
+    override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
+        val dialog = super.onCreateDialog(savedInstanceState)
+        dialog.setOnShowListener(com.lansano.otpublishers.headless.UI.TVUI.fragments.B0_2(this, 27))
+        dialog.setOnKeyListener(com.lansano.otpublishers.headless.UI.TVUI.fragments.G0(26, this))
+        return dialog
+    }
+
+    fun saveConsent(isYesGiven: Boolean) {
+        val purposeId = groupData!!.optString("groupId")
+
+        OTLogger.c(
+            6,
+            "OneTrust",
+            "Error on sending UI events, listener set was found to be null.This could be because the activity has been recreated. \n Please set listener to get UI event callbacks."
+        )
+        // Every purpose is updated in the SDK. Non-IAB purposes also go through K_2.d with the
+        // same id and value.
+        sdk!!.updatePurposeConsent(purposeId, isYesGiven)
+        val isIabPurpose = groupData!!.optBoolean("isIabPurpose")
+        if (!isIabPurpose) {
+            K_2(requireContext())
+                .d(sdk!!, purposeId, isYesGiven)
+        }
+    }
+
+    fun notifyConsentChanged() {
+        // Only a stored value of 1 counts as given. The result is handed to the holder's d_3,
+        // which must implement c.a_2, and purposeHolder must be set first.
+        val isConsentGiven =
+            sdk!!.getPurposeConsentLocal(groupData!!.optString("groupId")) == 1
+        val isLegIntGiven =
+            sdk!!.getPurposeLegitInterestLocal(groupData!!.optString("groupId")) == 1
+        // Pass the current consent and legitimate interest state back to the group list
+        (purposeHolder!!.a.d_3 as c.a_2).c(selectedOption, isConsentGiven, isLegIntGiven)
+        s0()
+    }
+
+    fun populateUi() {
+        purposeDataModel = groupData?.let { f_2.a(it) }
+        // Toggle style is used when groupModel.b is true or l.h is non-empty. Otherwise the yes/no
+        // checkbox rows are used. This flag selects the branch in onKey, toggleOption,
+        // toggleConsent and onResume.
+        isToggleStyle = groupModel?.b == true || !groupModel?.l?.h.isNullOrEmpty()
+
+        m.w(requireContext(), groupNameText!!, groupData?.optString("groupName"))
+        if (I_2.e(requireContext())) {
+            groupNameText!!.textAlignment = View.TEXT_ALIGNMENT_VIEW_START
+        }
+        yesLabel!!.text = groupModel?.l?.j
+        noLabel!!.text = groupModel?.l?.i
+        legalDescriptionText!!.visibility = View.GONE
+        groupDescriptionText!!.visibility = View.GONE
+
+        // The `!!` makes f mandatory: purposeDataModel must be non-null with f set. Both
+        // description views start GONE and exactly one ends VISIBLE. When d.p holds for
+        // "descriptionLegal", the plain group description is shown instead of the legal text.
+        if (purposeDataModel?.f!!) {
+            if (d.p(groupData!!.optString("descriptionLegal"))) {
+                groupDescriptionText!!.visibility = View.VISIBLE
+                m.w(
+                    requireContext(),
+                    groupDescriptionText!!,
+                    groupData?.optString("groupDescription")
+                )
+                if (I_2.e(requireContext())) {
+                    groupDescriptionText!!.textAlignment =
+                        View.TEXT_ALIGNMENT_VIEW_START
+                }
+            } else {
+                legalDescriptionText!!.visibility = View.VISIBLE
+                m.w(
+                    requireContext(),
+                    legalDescriptionText!!,
+                    groupData?.optString("descriptionLegal")
+                )
+                if (I_2.e(requireContext())) {
+                    legalDescriptionText!!.textAlignment =
+                        View.TEXT_ALIGNMENT_VIEW_START
+                }
+            }
+        } else {
+            groupDescriptionText!!.visibility = View.VISIBLE
+            m.w(
+                requireContext(),
+                groupDescriptionText!!,
+                groupData?.optString("groupDescription")
+            )
+            if (I_2.e(requireContext())) {
+                groupDescriptionText!!.textAlignment =
+                    View.TEXT_ALIGNMENT_VIEW_START
+            }
+        }
+
+        firstButton!!.text = groupModel?.l?.r?.a?.e
+        secondButton!!.text = groupModel?.l?.s?.a?.e
+
+        secondButtonContainer!!.visibility = View.GONE
+        firstButtonContainer!!.visibility = View.GONE
+        backButton!!.visibility = View.VISIBLE
+
+        if (purposeDataModel?.f!!) {
+            if (!groupModel?.l?.r?.a?.e.isNullOrEmpty()) {
+                firstButtonContainer!!.visibility = View.VISIBLE
+            }
+        }
+
+        if (purposeDataModel?.l!!) {
+            if (!groupModel?.l?.s?.a?.e.isNullOrEmpty()) {
+                secondButtonContainer!!.visibility = View.VISIBLE
+            }
+        }
+
+        try {
+            val vendorLinked = groupData?.optString("vendorsLinkedInfo")
+            if (!d.p(vendorLinked)) {
+                m.w(requireContext(), vendorsLinkedInfo!!, vendorLinked)
+                if (I_2.e(requireContext())) {
+                    vendorsLinkedInfo!!.textAlignment =
+                        View.TEXT_ALIGNMENT_VIEW_START
+                }
+                vendorsLinkedInfo!!.visibility = View.VISIBLE
+                vendorsLinkedInfo!!.setTextColor(
+                    Color.parseColor(
+                        groupModel?.l?.m?.c!!
+                    )
+                )
+            } else vendorsLinkedInfo!!.visibility = View.GONE
+        } catch (e: JSONException) {
+            T_2.h(
+                "json exception on vendor count calculation",
+                e.message, "TVPCDetail"
+            )
+        }
+
+        val uiProperty = groupModel?.k!!
+        backgroundHex = i_2.p(
+            uiProperty.a!!
+        )
+
+        val titleTextColor = uiProperty.A.c?.takeIf {
+            it.isNotEmpty()
+        } ?: "#696969"
+
+        groupDescriptionText!!.setTextColor(Color.parseColor(titleTextColor))
+        groupNameText!!.setTextColor(Color.parseColor(titleTextColor))
+        headerDivider!!.setBackgroundColor(Color.parseColor(backgroundHex))
+        // All colors here go through Color.parseColor, which throws IllegalArgumentException on a
+        // malformed string. Every configured color must therefore be a valid color string.
+        separatorView!!.setBackgroundColor(Color.parseColor(titleTextColor))
+        childrenTitle!!.setTextColor(Color.parseColor(titleTextColor))
+        legalDescriptionText!!.setTextColor(Color.parseColor(titleTextColor))
+
+        i_2.r(false, firstButton, uiProperty.N)
+        i_2.r(false, secondButton, uiProperty.N)
+        i_2.r(false, thirdButton, uiProperty.N)
+
+        applyYesOptionTheme(titleTextColor, defaultBackgroundColor);
+        applyNoOptionTheme(titleTextColor, defaultBackgroundColor);
+
+        firstIcon!!.drawable.setTint(Color.parseColor(titleTextColor))
+        thirdIcon!!.drawable.setTint(Color.parseColor(titleTextColor))
+        secondIcon!!.drawable.setTint(Color.parseColor(titleTextColor))
+
+        val backButtonTintColor =
+            uiProperty.A.c?.takeIf {
+                it.isNotEmpty()
+            } ?: "#696969"
+
+        i_2.o(
+            false,
+            uiProperty.N,
+            backButton!!,
+            backButtonTintColor
+        )
+
+        yesOptionRow!!.setVisibility(View.GONE)
+        noOptionRow!!.setVisibility(View.GONE)
+        val isConfirmationPurpose: Boolean = purposeDataModel!!.d
+
+        // Both rows start GONE. The yes row appears for a or d. The no row appears only when f and
+        // c are both set.
+        if (purposeDataModel!!.a || isConfirmationPurpose) {
+            yesOptionRow!!.setVisibility(View.VISIBLE)
+        }
+
+        if (purposeDataModel!!.f) {
+            if (isConfirmationPurpose) {
+                yesOptionRow!!.visibility = View.VISIBLE
+            }
+            if (purposeDataModel!!.c) {
+                noOptionRow!!.setVisibility(View.VISIBLE)
+            }
+        }
+
+        // Down from the back button goes to the yes row only when it is visible. Otherwise it goes
+        // to the group description, so focus never lands on a hidden row.
+        if (yesOptionRow!!.visibility == View.VISIBLE) {
+            backButton!!.nextFocusDownId = R.id.yesOptionRow
+        } else {
+            backButton!!.nextFocusDownId = R.id.groupDescriptionText
+        }
+
+        if (purposeDataModel!!.f) {
+            if (!groupModel?.l?.r?.a?.e.isNullOrEmpty()) {
+                firstButtonContainer!!.visibility = View.VISIBLE
+            }
+        }
+
+        if (purposeDataModel!!.l) {
+            secondButtonContainer!!.visibility = View.VISIBLE
+        }
+
+        // The footer is shown only when both i and m are true.
+        footerContainer!!.visibility =
+            if (purposeDataModel!!.i && purposeDataModel!!.m) View.VISIBLE else View.GONE
+
+        thirdButton!!.text = groupModel?.l?.q?.a?.e
+
+        // When a is true, the yes/no controls are left as configured above. Only extraInfoText is
+        // filled, from J.e, and only when d.p does not hold for that text.
+        if (purposeDataModel?.a == true) {
+            val pcUiProperty = groupModel?.k!!
+            val buttonText = pcUiProperty.J.e
+            if (!d.p(
+                    buttonText
+                )
+            ) {
+                extraInfoText!!.setVisibility(View.VISIBLE)
+                extraInfoText!!.text = buttonText
+                extraInfoText!!.setTextColor(
+                    com.lansano.otpublishers.headless.cmp.ui.b.a(
+                        Color.GRAY,
+                        pcUiProperty.A.c
+                    )
+                )
+            }
+        } else {
+            if (isToggleStyle) {
+                yesCheckBox!!.visibility = View.GONE
+                noCheckBox!!.visibility = View.GONE
+
+                if (purposeDataModel!!.f)
+                    yesLabel!!.text = groupModel?.c
+                else
+                    yesLabel!!.text = groupModel?.l?.h
+                noLabel!!.text = groupModel!!.d
+
+                val legIntStatus =
+                    sdk!!.getPurposeLegitInterestLocal(groupData!!.optString("groupId"))
+                // The legitimate-interest row needs both c and a "legIntStatus" key in groupData.
+                // Its visibility must be set before updateConsentToggles, which reads it.
+                val legIntVisibility =
+                    if (purposeDataModel!!.c && groupData!!.has("legIntStatus"))
+                        View.VISIBLE
+                    else
+                        View.GONE
+
+                noOptionRow!!.visibility = legIntVisibility
+                legIntToggle!!.visibility = legIntVisibility
+
+                consentToggle!!.visibility = View.VISIBLE
+
+                updateConsentToggles(legIntVisibility, legIntStatus)
+            } else {
+                yesCheckBox?.visibility = View.VISIBLE
+                noCheckBox?.visibility = View.VISIBLE
+                consentToggle?.visibility = View.GONE
+                legIntToggle?.visibility = View.GONE
+
+                // A consentToggleStatus of -1 hides both yes and no rows in checkbox style.
+                val visibility = if (
+                    groupData?.optInt("consentToggleStatus") == -1
+                ) View.GONE else View.VISIBLE
+
+                if (!(isToggleStyle or purposeDataModel!!.a)) {
+                    yesOptionRow?.visibility = visibility
+                    noOptionRow?.visibility = visibility
+                }
+            }
+        }
+        childrenTitle!!.visibility = View.GONE
+        separatorView!!.visibility = firstButtonContainer!!.visibility
+        separatorView!!.visibility = secondButtonContainer!!.visibility
+
+        // The separator's final visibility is decided here. It matches noOptionRow when the
+        // children list is shown, and is hidden otherwise. This overrides the two assignments just
+        // above.
+        if (!isAdapterDisabled && groupModel != null
+            && groupModel?.n?.e == true
+        ) {
+            val childrenArray =
+                Objects.requireNonNull(groupData!!.optJSONArray("children"))
+            childAdapter = com.lansano.otpublishers.headless.cmp.ui.tv.adapters.c(
+                childrenArray,
+                requireContext(),
+                sdk!!,
+                this,
+                groupModel!!
+            )
+            childrenList!!.adapter = childAdapter
+            childrenTitle!!.text = groupModel?.l?.g
+            childrenTitle!!.visibility = View.VISIBLE
+            separatorView!!.visibility = noOptionRow!!.visibility
+        } else {
+            separatorView!!.visibility = View.GONE
+        }
+    }
+
+    override fun c(
+        position: Int,
+        isConsentGiven: Boolean,
+        isLegIntGiven: Boolean,
+    ) {
+
+    }
+
+    override fun a(position: Int) {
+
+    }
+
+    override fun a() {
+
+    }
+
+    fun showVendorList() {
+        // The filter holds a single entry, this group's id mapped to its "type".
+        val filterMap: HashMap<String, String> = HashMap()
+        val purposeId = groupData?.optString("groupId")
+        if (purposeId != null) {
+            val type = groupData?.optString("type")
+            if (type != null) {
+                filterMap[purposeId] = type
+            }
+        }
+
+        var vendorListUI: s0_2? = null
+
+        // No vendor list is shown when sdk is null.
+        sdk?.let {
+            val vlFrag = s0_2()
+            val args = Bundle()
+            args.putString("TV_PC_CONTENT", "OT_VENDOR_LIST")
+            vlFrag.arguments = args
+            vlFrag.t = null
+            vlFrag.s = null
+            vlFrag.r = it
+            vlFrag.B = it.otVendorUtils
+            vlFrag.A = true
+            vlFrag.z = filterMap
+            vlFrag.n0 = "iab"
+            vendorListUI = vlFrag
+        }
+
+        vendorListUI?.show(childFragmentManager, "OT_VENDOR_LIST")
+    }
+
+    fun showGroupDetails() {
+        val fragmentManager = childFragmentManager
+        // Returns early when a fragment tagged "right_docked_dialog" is already added.
+        val existing = fragmentManager.findFragmentByTag("right_docked_dialog")
+        if (existing?.isAdded == true) {
+            return
+        }
+
+        // Nothing is shown when groupData is null.
+        val dialog = groupData?.let {
+            l_2().apply {
+                val args = Bundle()
+                args.putString("TVIllustration", "GroupDetails")
+                arguments = args
+                // Refresh the detail view only if group details were already set
+                val hadGroupDetails = v != null
+                v = it
+                if (hadGroupDetails) {
+                    B0()
+                }
+            }
+        }
+
+        dialog?.apply {
+            this.w = groupModel
+            show(fragmentManager, "")
+        }
+    }
+
+    fun showSdkList() {
+        // The SDK list is filtered to this group's id only.
+        val filterList = ArrayList<String>()
+        val purposeId = groupData?.optString("groupId")
+        if (purposeId != null) {
+            filterList.add(purposeId)
+        }
+
+        val fragment = sdk?.let {
+            Z_2().apply {
+                val args = Bundle()
+                args.putString("TV_PC_CONTENT", "OT_SDK_LIST")
+                arguments = args
+                this.r = null
+                this.w = filterList
+                this.L = it
+                this.M = null
+            }
+        }
+        // These two are assigned on the class, not on the instance. They are set before show,
+        // whether or not a fragment was created.
+        Z_2.q0 = groupModel?.k
+        Z_2.r0 = groupModel?.b == true
+
+        fragment?.show(childFragmentManager, "OT_SDK_LIST")
+    }
+
+    fun updateConsentToggles(
+        legIntVisibility: Int,
+        legIntStatus: Int,
+    ) {
+        // A hidden legitimate-interest toggle keeps whatever checked state it had. Only the
+        // consent toggle is always refreshed. A status other than 1, or a null sdk, leaves it
+        // unchecked.
+        if (legIntVisibility == View.VISIBLE)
+            legIntToggle!!.isChecked = (legIntStatus == 1)
+
+        consentToggle!!.isChecked =
+            (sdk?.getPurposeConsentLocal(groupData!!.optString("groupId")) == 1)
+    }
+
+    fun applyYesOptionTheme(
+        textColor: String,
+        backgroundColor: String,
+    ) {
+        // Checked and default states get the same color, so the tint does not change when the box
+        // is checked. Only focus changes the color.
+        val states = arrayOf(intArrayOf(android.R.attr.state_checked), intArrayOf())
+        val colors = intArrayOf(Color.parseColor(textColor), Color.parseColor(textColor))
+
+        consentToggle!!.buttonTintList = ColorStateList(states, colors)
+        yesCheckBox!!.buttonTintList = ColorStateList(states, colors)
+
+        // extraInfoText follows the yes row's focus colors, since it is themed together with that
+        // row.
+        extraInfoText!!.setTextColor(Color.parseColor(textColor))
+        yesLabel!!.setTextColor(Color.parseColor(textColor))
+        yesOptionRow!!.setBackgroundColor(Color.parseColor(backgroundColor))
+        i_2.h(yesLabel!!, textColor)
+    }
+
+    fun applyNoOptionTheme(
+        textColor: String,
+        backgroundColor: String,
+    ) {
+        val states = arrayOf(intArrayOf(android.R.attr.state_checked), intArrayOf())
+        val colors = intArrayOf(Color.parseColor(textColor), Color.parseColor(textColor))
+
+        legIntToggle!!.buttonTintList = ColorStateList(states, colors)
+        noCheckBox!!.buttonTintList = ColorStateList(states, colors)
+
+        noLabel!!.setTextColor(Color.parseColor(textColor))
+        noOptionRow!!.setBackgroundColor(Color.parseColor(backgroundColor))
+        i_2.h(noLabel!!, textColor)
+    }
+}

@@ -1,0 +1,8 @@
+package com.quamenix.data;
+
+public final class R {
+
+    public static final class string {
+
+    }
+}

@@ -1,0 +1,17 @@
+package com.quamenix.data.ext
+
+import io.reactivex.rxjava3.functions.Predicate
+
+/**
+ * Declared contravariant so one shared instance can filter lists of any type.
+ */
+class NonEmptyListPredicate<in T> : Predicate<T> {
+    companion object {
+        val nonEmptyFilter = NonEmptyListPredicate<Any>()
+    }
+
+    override fun test(list: T): Boolean {
+        // Any input that is not a List throws ClassCastException here.
+        return (list as List<*>).isNotEmpty()
+    }
+}

@@ -1,0 +1,133 @@
+package com.quamenix.data.history
+
+import com.quamenix.data.history.entity.SearchHistory
+import com.quamenix.data.history.entity.SearchHistory_
+import com.quamenix.data.history.entity.SearchType
+import io.objectbox.Box
+import io.objectbox.query.QueryBuilder
+import io.objectbox.rx3.RxQuery
+import io.reactivex.rxjava3.core.Observable
+
+class SearchLocalBox(private val box: Box<SearchHistory>) : SearchLocal {
+    override fun putSearch(history: SearchHistory): Long {
+        // Reusing a matching entry's id makes the put overwrite it, so a repeated search is stored
+        // only once.
+        val data = getExistData(history)
+        return box.put(
+            if (data == null) {
+                history
+            } else {
+                history.copy(id = data.id)
+            }
+        )
+    }
+
+    override fun getSearch(region: String?, hasMigrated: Boolean): Observable<List<SearchHistory>> {
+        val builder = box.query()
+
+        // After migration, entries of every region are returned.
+        val query = if (hasMigrated) {
+            builder.apply {
+                h(SearchHistory_.timestamp)
+            }
+        } else {
+            // A null region is matched as the empty string, ignoring case.
+            builder
+                .e(
+                    SearchHistory_.region,
+                    region ?: "",
+                    QueryBuilder.StringOrder.CASE_INSENSITIVE
+                )
+                .h(SearchHistory_.timestamp)
+        }.build()
+
+        // Emits the current results, then emits again whenever the box changes.
+        return RxQuery.observable(query)
+    }
+
+    override fun migrateRegionSearchHistory(region: String?) {
+        val oldList = box.query().build().c()
+
+        // Copies keep their ids, so the existing entries are rewritten with the new region.
+        val newList = oldList.map { oldHistory ->
+            oldHistory.copy(region = region)
+        }
+
+        box.e(newList)
+    }
+
+    override fun migrateSearchHistory(historyList: List<SearchHistory>) {
+        box.h()
+        box.e(historyList)
+    }
+
+    override fun clearAll() {
+        box.h()
+    }
+
+    override fun clearByRegion(region: String?) {
+        // A null region is matched as the empty string, ignoring case.
+        val query = box.query()
+            .e(
+                SearchHistory_.region,
+                region ?: "",
+                QueryBuilder.StringOrder.CASE_INSENSITIVE
+            )
+            .build()
+
+        query.remove()
+    }
+
+    override fun deleteSearch(id: Long) {
+        box.remove(id)
+    }
+
+    // Finds a stored entry matching the history so that its id can be reused and the put replaces it.
+    private fun getExistData(history: SearchHistory): SearchHistory? {
+        return when {
+            // Keyword and feature searches count as the same entry when their keywords match,
+            // ignoring case.
+            history.type == SearchType.KEYWORD || history.type == SearchType.FEATURE -> {
+                box
+                    .query()
+                    .e(
+                        SearchHistory_.keyword,
+                        history.keyword,
+                        QueryBuilder.StringOrder.CASE_INSENSITIVE
+                    )
+                    .build()
+                    .d()
+            }
+            history.type == SearchType.NEWCATEGORY -> {
+                box
+                    .query()
+                    .e(
+                        SearchHistory_.url,
+                        history.url.toString(),
+                        QueryBuilder.StringOrder.CASE_INSENSITIVE
+                    )
+                    .build()
+                    .d()
+            }
+            else -> {
+                // Other types must carry a classId; a null one throws NullPointerException.
+                val builder = box
+                    .query()
+                    .d(
+                        SearchHistory_.classId,
+                        history.classId!!.toLong()
+                    )
+
+                val query = if (history.categoryId == null) {
+                    builder.f(SearchHistory_.categoryId)
+                } else {
+                    builder.d(SearchHistory_.categoryId, history.categoryId.toLong())
+                }.build()
+
+                query.d()
+            }
+        }
+    }
+
+    companion object
+}

@@ -1,0 +1,6 @@
+package dev.sytetia.shake_gesture_android;
+
+/**
+ * Empty final class with no fields or methods.
+ */
+public final class R_2 {}
