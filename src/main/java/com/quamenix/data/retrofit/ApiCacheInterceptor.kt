@@ -23,13 +23,13 @@ class ApiCacheInterceptor : Interceptor {
         // how long a stored copy stays fresh.
         val response = chain.proceed(request)
 
-        // Lookup order: path with query, then path only, then query only
+        // Lookup order: category menu (path with query), then path only, then CMS pages (path with query)
         val responseCacheMaxAge: Int? = categoryMenuTtls.asSequence().firstOrNull { (pattern, _) ->
             requestURLWithQueryParameters.contains(pattern.toRegex())
         }?.value ?: pathTtls.asSequence().firstOrNull { (pattern, _) ->
             requestURLPath.contains(pattern.toRegex())
         }?.value ?: cmsPathTtls.asSequence().firstOrNull { (pattern, _) ->
-            requestURLQueryParameters.contains(pattern.toRegex())
+            requestURLWithQueryParameters.contains(pattern.toRegex())
         }?.value
 
         // A null value means no pattern matched, and the server's own cache headers are kept.
