@@ -24,6 +24,8 @@ AARS = os.path.join(TARGET, "aars")
 REPO = os.path.join(os.path.expanduser("~"), ".m2", "repository")
 FRAMEWORK = "/usr/share/android-framework-res/framework-res.apk"
 APP_PACKAGE = "com.dorritor.ja.catalogue"
+# Modules whose code reads the app's resources through an R of their own package.
+MODULE_PACKAGES = ["com.galdalio.social_commerce_sdk", "com.lansano.otpublishers.headless"]
 MANIFEST = os.path.join(ROOT, "src", "main", "AndroidManifest.xml")
 APP_RES = os.path.join(ROOT, "src", "main", "res")
 ANDROID_NS = "http://schemas.android.com/apk/res/android"
@@ -240,7 +242,7 @@ def link_resources(aars):
     known = framework_resources()
     work = os.path.join(TARGET, "aar-res")
     shutil.rmtree(work, ignore_errors=True)
-    res_dirs, packages, extra_attrs = [], [], {}
+    res_dirs, packages, extra_attrs = [], list(MODULE_PACKAGES), {}
     for g, a, v in sorted(aars):
         unpack = os.path.join(AARS, f"{g}-{a}-{v}")
         manifest = os.path.join(unpack, "AndroidManifest.xml")
