@@ -21,7 +21,9 @@ import java.util.UUID
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.Koin
 import org.koin.core.KoinApplication
+import org.koin.core.annotation.KoinInternalApi
 
+@OptIn(KoinInternalApi::class)
 class GaldalioSDK(
     applicationContext: Context,
     organizationServer: OrganizationServer
@@ -68,11 +70,11 @@ class GaldalioSDK(
         pipState: PiPState? = null
     ) {
         GaldalioVideoPlayerView(
-            id = id,
-            configuration = videoConfiguration,
-            delegate = videoPlayerDelegate,
+            playerId = id,
+            videoConfiguration = videoConfiguration,
+            videoPlayerDelegate = videoPlayerDelegate,
             pipState = pipState,
-            koinApplication = koinApplication,
+            koin = koinApplication,
             modifier = modifier
         )
     }
@@ -90,11 +92,11 @@ class GaldalioSDK(
         pipState: PiPState? = null
     ) {
         GaldalioVideoPlayerView(
-            id = id,
-            configuration = videoConfiguration,
-            delegate = videoPlayerDelegate,
+            playerId = id,
+            videoConfiguration = videoConfiguration,
+            videoPlayerDelegate = videoPlayerDelegate,
             pipState = pipState,
-            koinApplication = koinApplication,
+            koin = koinApplication,
             modifier = modifier
         )
     }

@@ -26,6 +26,6 @@ interface ViewActions {
      * @param arguments The arguments to pass to the function.
      * @return A result object.
      */
-    suspend fun invoke(function: String, arguments: String): Any
+    suspend fun invoke(function: String, arguments: String): Any?
 
 }

@@ -83,7 +83,7 @@ fun sdkModule(
     single { BootstrapService(get(),get(), environment) }
     single { CollectionRepository(get()) }
     // The player configuration is taken from the second parameter passed to the view model.
-    viewModel { (_, configuration: GaldalioVideoPlayerConfiguration) -> BamPlayerViewModel(get(), get(), get {
+    viewModel { (_: String, configuration: GaldalioVideoPlayerConfiguration) -> BamPlayerViewModel(get(), get(), get {
         // Both parametrized factories get the same configuration, so the configuration manager and
         // the player strategy always follow the same video type.
         parametersOf(configuration)

@@ -24,9 +24,9 @@ internal class CollectionRepository(
         // offset 30.
         val result = distributionService.fetchDistributionData(
             orgId = info.orgId,
-            playlistId = info.containerId,
-            iframeId = info.title,
-            pageUrl = "http://galdalio.sdk/${info.packageName}/${info.pageId}",
+            containerId = info.containerId,
+            title = info.title,
+            url = "http://galdalio.sdk/${info.packageName}/${info.pageId}",
             pageSize = pageSize.toString(),
             offset = ((page - 1) * pageSize).toString()
         )
@@ -37,7 +37,7 @@ internal class CollectionRepository(
         // Pagination with all fields null.
         return if (response != null && !response.data?.playlist.isNullOrEmpty()) {
             GaldalioCollection(
-                data = response.data?.playlist ?: emptyList(),
+                videoIdList = response.data?.playlist ?: emptyList(),
                 pagination = Pagination(
                     pageSize = response.pagination?.pageSize,
                     total = response.pagination?.total,
@@ -50,7 +50,7 @@ internal class CollectionRepository(
             result.exceptionOrNull()?.let { throw it }
             // A null pagination marks an empty result, unlike the all-null Pagination of a hit.
             GaldalioCollection(
-                data = emptyList(),
+                videoIdList = emptyList(),
                 pagination = null
             )
         }
@@ -76,7 +76,7 @@ internal class CollectionRepository(
 
         return if (response != null && !response.data?.playlist.isNullOrEmpty()) {
             GaldalioCollection(
-                data = response.data?.playlist ?: emptyList(),
+                videoIdList = response.data?.playlist ?: emptyList(),
                 pagination = Pagination(
                     pageSize = response.pagination?.pageSize,
                     total = response.pagination?.total,
@@ -88,7 +88,7 @@ internal class CollectionRepository(
             // A failed request is propagated; a successful but empty one yields an empty collection
             result.exceptionOrNull()?.let { throw it }
             GaldalioCollection(
-                data = emptyList(),
+                videoIdList = emptyList(),
                 pagination = null
             )
         }

@@ -1,6 +1,7 @@
 package com.galdalio.social_commerce_sdk.network
 
 import androidx.annotation.Keep
+import com.galdalio.social_commerce_sdk.data.Pagination
 import com.google.gson.annotations.SerializedName
 
 /**
@@ -9,5 +10,5 @@ import com.google.gson.annotations.SerializedName
 @Keep
 data class DistributionApiResponse(
     @SerializedName("data") val data: DistributionData?,
-    @SerializedName("pagination") val pagination: PaginationData?
+    @SerializedName("pagination") val pagination: Pagination?
 )

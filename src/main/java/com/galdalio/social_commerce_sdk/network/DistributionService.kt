@@ -30,7 +30,8 @@ class DistributionService(
         pageSize: String? = null,
         offset: String? = null,
         sku: String? = null,
-        query: String? = null
+        query: String? = null,
+        index: String? = null
     ): Result<DistributionApiResponse> {
         val rawParams = mapOf(
             "orgId" to orgId,
@@ -40,7 +41,8 @@ class DistributionService(
             "pageSize" to pageSize,
             "offset" to offset,
             "sku" to sku,
-            "query" to query
+            "query" to query,
+            "index" to index
         )
         // Null and empty values are both dropped, so "" means "omit". Keys and values are
         // form-encoded, e.g. title "a b" becomes "title=a+b". Parameter order follows the mapOf

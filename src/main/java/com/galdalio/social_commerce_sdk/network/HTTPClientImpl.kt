@@ -21,7 +21,7 @@ class HTTPClientImpl(
     override suspend fun getRequest(urlString: String): Response {
         // The URL is built outside the try, so a malformed URL throws to the caller instead of
         // becoming Response.Error.
-        val connection = URL(urlString).openConnection() as HttpURLConnection
+        val connection = URL(serverUrl(urlString)).openConnection() as HttpURLConnection
 
         try {
             connection.requestMethod = "GET"
@@ -57,7 +57,7 @@ class HTTPClientImpl(
      */
     @WorkerThread
     override suspend fun postRequest(urlString: String, body: Any): Response = withContext(Dispatchers.IO) {
-        val connection = URL(urlString).openConnection() as HttpURLConnection
+        val connection = URL(serverUrl(urlString)).openConnection() as HttpURLConnection
         // Serialization also happens outside the try, so its exceptions reach the caller.
         val bodyAsString = jsonConverter.toJson(body)
 

@@ -67,15 +67,15 @@ internal abstract class ConfigurationManager(
     }
 
     // Entries of later maps override those of earlier maps with the same key
-    fun mergeConfiguration(maps: List<Map<String, Any>>): Map<String, Any> {
+    fun mergeConfiguration(maps: List<Map<String, Any?>>): Map<String, Any?> {
         // The merge is shallow. [{a:1, b:2}, {b:3}] gives {a:1, b:3}, and an empty list gives an
         // empty map.
-        val mapEntryList = mutableListOf<Map.Entry<String, Any>>()
+        val mapEntryList = mutableListOf<Map.Entry<String, Any?>>()
         maps.forEach {
             mapEntryList.addAll(it.entries)
         }
 
-        val resultMap = mutableMapOf<String, Any>()
+        val resultMap = mutableMapOf<String, Any?>()
         mapEntryList.forEach {
             resultMap[it.key] = it.value
         }

@@ -46,7 +46,7 @@ internal class LiveConfigurationManager(
            """
     }
 
-    private fun createConfiguration(videoConfiguration: Map<String, Any>): String {
+    private fun createConfiguration(videoConfiguration: Map<String, Any?>): String {
         // The caller's map comes after the defaults, so a caller key replaces the default with the
         // same key.
         val fullConfiguration = mergeConfiguration(

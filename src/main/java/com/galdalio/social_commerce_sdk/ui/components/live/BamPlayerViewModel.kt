@@ -39,6 +39,7 @@ import com.galdalio.social_commerce_sdk.helpers.JsonConverter
 import com.galdalio.social_commerce_sdk.helpers.config.ConfigurationManager
 import com.galdalio.social_commerce_sdk.network.BootstrapApiResponse
 import com.galdalio.social_commerce_sdk.network.BootstrapService
+import com.galdalio.social_commerce_sdk.network.serverUrl
 import com.galdalio.social_commerce_sdk.strategy.PlayerStrategy
 import com.galdalio.social_commerce_sdk.strategy.StrategyActions
 import com.galdalio.social_commerce_sdk.ui.components.shared.ResizeEvent
@@ -58,7 +59,7 @@ import java.util.UUID
 import kotlin.coroutines.resume
 
 @Suppress("LongParameterList")
-class BamPlayerViewModel(
+internal class BamPlayerViewModel(
     private val playerId: String,
     internal val videoConfiguration: GaldalioVideoPlayerConfiguration,
     internal val configManager: ConfigurationManager,
@@ -225,7 +226,7 @@ class BamPlayerViewModel(
      * Load the WebApp using the current url from configManager.
      */
     override fun loadUrl() {
-        _webviewStateFlow.value?.loadUrl(configManager.url)
+        _webviewStateFlow.value?.loadUrl(serverUrl(configManager.url))
     }
 
     /**
@@ -517,8 +518,8 @@ class BamPlayerViewModel(
     private fun isValidEvent(event: GaldalioEventPayload): Boolean {
         // A leading "*" forwards every event. Otherwise only events whose name appears in the
         // configured list are forwarded.
-        if (videoConfiguration.events.first() == "*") return true
         if (videoConfiguration.events.isEmpty()) return false
+        if (videoConfiguration.events.first() == "*") return true
 
         return videoConfiguration.events.any { it == event.event }
     }
@@ -548,7 +549,7 @@ class BamPlayerViewModel(
     override fun playbackStatusChanged(
         playerId: String,
         event: String,
-        state: Map<String, Any?>,
+        state: Map<String, Any>,
         playerState: PlayerState?
     ) {
         try {
@@ -651,12 +652,12 @@ class BamPlayerViewModel(
         viewModelScope.launch {
             // The cache is checked first; a downloaded bitmap is cached under its URL. If the
             // download yields nothing, the thumbnail stays without an image.
-            val bitmap = ImageLoader.get(key = url) ?: ImageLoader.downloadImageFromUrl(url)?.also {
+            val bitmap = ImageLoader.get(url) ?: ImageLoader.downloadImageFromUrl(url)?.also {
                 ImageLoader.put(url, it)
             }
 
             bitmap?.let {
-                _thumbnail.value = thumbnail.value?.copy(imageBitmap = it.asImageBitmap())
+                _thumbnail.value = thumbnail.value?.copy(thumbnailBitMap = it.asImageBitmap())
             }
         }
     }

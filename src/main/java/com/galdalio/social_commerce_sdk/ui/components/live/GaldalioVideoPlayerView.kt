@@ -23,8 +23,10 @@ import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.buffer
 import kotlinx.coroutines.flow.collectLatest
 import org.koin.core.Koin
+import org.koin.core.annotation.KoinInternalApi
 import org.koin.core.parameter.parametersOf
 
+@OptIn(KoinInternalApi::class)
 @Composable
 internal fun GaldalioVideoPlayerView(
     playerId: String,
@@ -114,7 +116,7 @@ internal fun GaldalioVideoPlayerView(
         pipState?.let {
             // Disposal here happens only while in PiP mode with a close requested; the model is
             // also disposed on leaving composition.
-            if (pipState.isPipMode() && pipState.shouldClosePip) {
+            if (pipState.isPipMode && pipState.shouldClosePip) {
                 model.dispose()
             }
         }
@@ -138,11 +140,11 @@ internal fun GaldalioVideoPlayerView(
             .height(resize.height.dp)
 
         VideoWithWebView(
-            webView = webViewState.value,
+            view = webViewState.value,
             player = model.galdalioPlayer,
             pipState = pipState,
             modifier = modifier,
-            resizeModifier = resizeModifier,
+            sizeModifier = resizeModifier,
             thumbnail = thumbnailState.value
         ) {
             model.onScreenTapped(playerId)
@@ -150,7 +152,7 @@ internal fun GaldalioVideoPlayerView(
     } else {
         // With no resize event yet, no resize modifier is passed.
         VideoWithWebView(
-            webView = webViewState.value,
+            view = webViewState.value,
             player = model.galdalioPlayer,
             pipState = pipState,
             modifier = modifier,

@@ -18,7 +18,7 @@ import com.galdalio.social_commerce_sdk.data.Thumbnail
 import com.galdalio.social_commerce_sdk.data.ThumbnailState
 
 @Composable
-fun ThumbnailView(thumbnail: Thumbnail) {
+internal fun ThumbnailView(thumbnail: Thumbnail) {
     // With no bitmap yet, only the play button or the progress indicator is emitted.
     thumbnail.thumbnailBitMap?.let { thumbnailBitMap ->
         Image(

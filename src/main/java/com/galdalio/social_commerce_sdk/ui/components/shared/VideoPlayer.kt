@@ -17,10 +17,10 @@ import com.galdalio.social_commerce_sdk.videoPlayerElements.GaldalioVideoPlayer
 @Composable
 fun VideoPlayer(videoPlayer: GaldalioVideoPlayer, onSizeChanged: (IntSize) -> Unit) {
     // Keyed by the player id so a different player gets a fresh view
-    key(videoPlayer.getId()) {
+    key(videoPlayer.id) {
         val factory = remember(videoPlayer) {
             { _: Context ->
-                videoPlayer.getScreen()
+                videoPlayer.screen
             }
         }
         // Remembered so the resize lambda, and with it the modifier, stays the same across

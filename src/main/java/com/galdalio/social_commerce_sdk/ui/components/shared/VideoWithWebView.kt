@@ -17,7 +17,7 @@ import com.galdalio.social_commerce_sdk.ui.data.PiPState
 import com.galdalio.social_commerce_sdk.videoPlayerElements.GaldalioVideoPlayer
 
 @Composable
-fun VideoWithWebView(
+internal fun VideoWithWebView(
     view: WebView?,
     player: GaldalioVideoPlayer?,
     pipState: PiPState?,
@@ -30,9 +30,9 @@ fun VideoWithWebView(
     var requestContent by remember { mutableStateOf(false) }
     Box (modifier = modifier) {
         // In PiP mode only the video is shown, with no thumbnail, web overlay or tap handling.
-        if (pipState?.isPipMode() == true) {
+        if (pipState?.isPipMode == true) {
             if (player != null) {
-                // pipState is non-null here, since isPipMode() returned true.
+                // pipState is non-null here, since isPipMode is true.
                 VideoPlayer(player, remember(pipState) { { size: IntSize ->
                     pipState.onSizeChanged(size)
                 } })

@@ -27,7 +27,10 @@ import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.ime
 import androidx.compose.foundation.layout.systemBars
 import androidx.compose.foundation.layout.union
+import androidx.compose.runtime.getValue
 import androidx.compose.runtime.key
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.setValue
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.IntSize
@@ -56,7 +59,7 @@ import timber.log.Timber
 class LiveVideoShoppingActivity : ComponentActivity(), PiPDelegate {
 
     lateinit var globalGaldalioSDK: GaldalioSDK
-    private var liveId: String? = null
+    private var liveId: String? by mutableStateOf(null)
     private var url: String = ""
     /**
      * Becomes true only on the player's "ready" event, and decides whether back enters
@@ -84,7 +87,7 @@ class LiveVideoShoppingActivity : ComponentActivity(), PiPDelegate {
 
     private val pipReceiver = object : BroadcastReceiver() {
         override fun onReceive(context: Context?, intent: Intent?) {
-            Timber.tag("pip").a("onReceive isPlaying = $isPlaying")
+            Timber.tag("pip").d("onReceive isPlaying = $isPlaying")
             if (intent?.action == ACTION_PLAY) {
                 // Toggles against the last state from onVideoStatusChanged; with no player yet,
                 // playerActions is null and the tap does nothing.
@@ -102,9 +105,9 @@ class LiveVideoShoppingActivity : ComponentActivity(), PiPDelegate {
 
         fun logGaEvent(activity: LiveVideoShoppingActivity, action: String) {
             val eventIntent = Intent("LOG_GA_EVENT_FROM_LVS").apply {
-                // Analytics broadcasts go only to the host app package, which does the actual
+                // Analytics broadcasts go only to this app's own package, which does the actual
                 // logging.
-                setPackage("com.dorritor.th.catalogue")
+                setPackage(activity.packageName)
                 putExtra("ua_event_category", "galdalio")
                 putExtra("ua_event_action", action)
                 // For example showType "live" and liveId "abc" give the label "live-abc".
@@ -117,12 +120,12 @@ class LiveVideoShoppingActivity : ComponentActivity(), PiPDelegate {
     override fun enterPiP() {
         val hasPipSystemFeature =
             packageManager.hasSystemFeature(PackageManager.FEATURE_PICTURE_IN_PICTURE)
-        Timber.tag("pip").a("enterPiP hasPipSystemFeature = $hasPipSystemFeature")
+        Timber.tag("pip").d("enterPiP hasPipSystemFeature = $hasPipSystemFeature")
         if (hasPipSystemFeature) {
             try {
                 enterPictureInPictureMode(buildPipParams())
             } catch (e: Exception) {
-                Timber.tag("pip").b("enterPictureInPictureMode exception: ${e.message ?: ""}")
+                Timber.tag("pip").e("enterPictureInPictureMode exception: ${e.message ?: ""}")
             }
         }
     }
@@ -184,7 +187,7 @@ class LiveVideoShoppingActivity : ComponentActivity(), PiPDelegate {
             val params = buildPipParams()
             setPictureInPictureParams(params)
         } catch (e: Exception) {
-            Timber.tag("pip").b("updatePipActions exception: ${e.message ?: ""}")
+            Timber.tag("pip").e("updatePipActions exception: ${e.message ?: ""}")
         }
     }
 
@@ -195,7 +198,7 @@ class LiveVideoShoppingActivity : ComponentActivity(), PiPDelegate {
         // Without an id there is nothing to play; the activity finishes before any receiver is
         // registered or content is set.
         if (liveId.isNullOrEmpty()) {
-            Timber.tag("pip").b("liveId is required but it is empty or null")
+            Timber.tag("pip").e("liveId is required but it is empty or null")
             finish()
             return
         }
@@ -214,7 +217,7 @@ class LiveVideoShoppingActivity : ComponentActivity(), PiPDelegate {
         }
 
         val region = intent.getStringExtra("region") ?: ""
-        Timber.tag("pip").a("liveId = $liveId, url = $url, region = $region")
+        Timber.tag("pip").d("liveId = $liveId, url = $url, region = $region")
 
         // Only the exact value "EU" selects the EU server; anything else, including an empty
         // region, uses US.
@@ -240,7 +243,7 @@ class LiveVideoShoppingActivity : ComponentActivity(), PiPDelegate {
                 val windowInsets = WindowInsets.systemBars.union(WindowInsets.ime).asPaddingValues()
                 val galdalioVideoPlayerDelegate = object : GaldalioVideoPlayerDelegate {
                     override fun onErrorOccurred(playerId: String, error: Exception) {
-                        Timber.tag("pip").a("onErrorOccurred error = $error")
+                        Timber.tag("pip").d("onErrorOccurred error = $error")
                     }
 
                     override fun onNewEventReceived(
@@ -248,7 +251,7 @@ class LiveVideoShoppingActivity : ComponentActivity(), PiPDelegate {
                         event: GaldalioEventPayload,
                         viewActions: ViewActions,
                     ) {
-                        Timber.tag("pip").a("onNewEventReceived: $event, playerId: $playerId")
+                        Timber.tag("pip").d("onNewEventReceived: $event, playerId: $playerId")
 
                         when (event.event) {
                             "ready" -> {
@@ -268,7 +271,7 @@ class LiveVideoShoppingActivity : ComponentActivity(), PiPDelegate {
                                     // The template turns a missing "url" entry into the text
                                     // "null".
                                     val openUrl = "${event.data["url"]}"
-                                    Timber.tag("pip").a("open-url = $openUrl")
+                                    Timber.tag("pip").d("open-url = $openUrl")
 
                                     // Picks the first path segment shaped like an item code, for
                                     // example "E123456-000". With no match, the action is just
@@ -286,7 +289,7 @@ class LiveVideoShoppingActivity : ComponentActivity(), PiPDelegate {
                                     }
 
                                     val pdpIntent = Intent("OPEN_PDP_FROM_LVS").apply {
-                                        setPackage("com.dorritor.th.catalogue")
+                                        setPackage(activity.packageName)
                                         putExtra("productUrl", openUrl)
                                     }
                                     activity.sendBroadcast(pdpIntent)
@@ -299,7 +302,7 @@ class LiveVideoShoppingActivity : ComponentActivity(), PiPDelegate {
 
                             "should-show-share" -> {
                                 Timber.tag("pip")
-                                    .a("should-show-share event received, data = ${event.data}")
+                                    .d("should-show-share event received, data = ${event.data}")
                                 val shareFromTimestamp =
                                     event.data["shareFromTimestamp"] as? Boolean == true
                                 val action = if (shareFromTimestamp) {
@@ -327,7 +330,7 @@ class LiveVideoShoppingActivity : ComponentActivity(), PiPDelegate {
                             }
 
                             "should-update-show-status" -> {
-                                Timber.tag("pip").a("should-update-show-status isRecordedShow = ${activity.isRecordedShow}, event data = ${event.data}")
+                                Timber.tag("pip").d("should-update-show-status isRecordedShow = ${activity.isRecordedShow}, event data = ${event.data}")
                                 // The show status decides whether the PiP window offers
                                 // play/pause.
                                 activity.isRecordedShow = event.data["showStatus"] == "livecommerce:playing-recorded"
@@ -338,7 +341,7 @@ class LiveVideoShoppingActivity : ComponentActivity(), PiPDelegate {
                         lifecycleScope.launch {
                             viewActions.invoke(
                                 "updateSafeAreaInsets",
-                                "{ \"top\": ${windowInsets.d().value.toInt() / 2}, \"right\": 0, \"bottom\": ${windowInsets.a().value.toInt()}, \"left\": 0 }",
+                                "{ \"top\": ${windowInsets.calculateTopPadding().value.toInt() / 2}, \"right\": 0, \"bottom\": ${windowInsets.calculateBottomPadding().value.toInt()}, \"left\": 0 }",
                             )
                         }
                     }
@@ -349,7 +352,7 @@ class LiveVideoShoppingActivity : ComponentActivity(), PiPDelegate {
                         playerActions: PlayerActions
                     ) {
                         Timber.tag("pip")
-                            .a("onVideoStatusChanged state = $state, isPlaying = ${activity.isPlaying}, isInPictureInPictureMode = ${activity.isInPictureInPictureMode}")
+                            .d("onVideoStatusChanged state = $state, isPlaying = ${activity.isPlaying}, isInPictureInPictureMode = ${activity.isInPictureInPictureMode}")
                         activity.playerActions = playerActions
                         val isPlaying = state == GaldalioVideoState.PLAYING
                         // New params are pushed only when the play state actually changes while in
@@ -364,10 +367,9 @@ class LiveVideoShoppingActivity : ComponentActivity(), PiPDelegate {
                 }
                 Box(modifier = Modifier.fillMaxSize().background(color = Color.Black)) {
                     activity.globalGaldalioSDK.GetLiveView(
-                        playerConfig = GaldalioVideoPlayerConfiguration(
-                            videoAsset = GaldalioVideoAsset.Live(videoId = activity.liveId!!),
-                            allowedDomains = listOf("*"),
-                            playerOptions = mapOf(
+                        videoConfiguration = GaldalioVideoPlayerConfiguration(
+                            videoType = GaldalioVideoAsset.Live(id = activity.liveId!!),
+                            configuration = mapOf(
                                 "buttons" to mapOf(
                                     "dismiss" to "close",
                                 ),
@@ -375,7 +377,7 @@ class LiveVideoShoppingActivity : ComponentActivity(), PiPDelegate {
                                 "ui" to uiSettings,
                             ),
                         ),
-                        delegate = galdalioVideoPlayerDelegate,
+                        videoPlayerDelegate = galdalioVideoPlayerDelegate,
                         pipState = activity.pipDelegate.pipState.value
                     )
                 }
@@ -383,7 +385,7 @@ class LiveVideoShoppingActivity : ComponentActivity(), PiPDelegate {
         }
 
         onBackPressedDispatcher.addCallback(this, object : OnBackPressedCallback(true) {
-            override fun e() {
+            override fun handleOnBackPressed() {
                 // Before the player is ready there is nothing to keep watching, so back closes the
                 // activity.
                 if (isReady) enterPiP() else finish()
@@ -418,7 +420,7 @@ class LiveVideoShoppingActivity : ComponentActivity(), PiPDelegate {
             updatePipActions()
         } else {
             Timber.tag("pip")
-                .a("Same liveId received or liveId is null/empty, ignore the intent, old liveId = $liveId, new liveId = $newLiveId")
+                .d("Same liveId received or liveId is null/empty, ignore the intent, old liveId = $liveId, new liveId = $newLiveId")
             // Ignore the intent if same liveId received or liveId is null/empty
         }
     }
@@ -429,7 +431,7 @@ class LiveVideoShoppingActivity : ComponentActivity(), PiPDelegate {
     ) {
         super.onPictureInPictureModeChanged(isInPictureInPictureMode, newConfig)
         Timber.tag("pip")
-            .a("onPictureInPictureModeChanged isInPictureInPictureMode = $isInPictureInPictureMode, newConfig = $newConfig")
+            .d("onPictureInPictureModeChanged isInPictureInPictureMode = $isInPictureInPictureMode, newConfig = $newConfig")
         // The player composable reads pipState, so this keeps it in step with the platform's PiP
         // mode.
         pipDelegate.pipState.value = pipDelegate.pipState.value.copy(isInPictureInPictureMode)
@@ -442,7 +444,7 @@ class LiveVideoShoppingActivity : ComponentActivity(), PiPDelegate {
         // the screen turning off is not interactive, so the session is kept.
         val isInteractive = powerManager.isInteractive
         Timber.tag("pip")
-            .a("onStop isInPictureInPictureMode = $isInPictureInPictureMode, isInteractive = $isInteractive")
+            .d("onStop isInPictureInPictureMode = $isInPictureInPictureMode, isInteractive = $isInteractive")
         // Finish when stopped in picture-in-picture mode while the screen is on
         if (isInteractive && isInPictureInPictureMode) {
             finish()
