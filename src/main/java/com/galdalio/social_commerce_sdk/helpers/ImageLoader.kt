@@ -11,7 +11,8 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 object ImageLoader {
-    val maxMemory: Int = (Runtime.getRuntime().maxMemory()).toInt()
+    // Capped at Int.MAX_VALUE: a heap of 2 GB or more would otherwise wrap to a negative size.
+    val maxMemory: Int = Runtime.getRuntime().maxMemory().coerceAtMost(Int.MAX_VALUE.toLong()).toInt()
     // The cache uses an eighth of the available memory
     private val CACHE_SIZE = maxMemory / 8
     private val memoryCache= object: LruCache<String, Bitmap>(CACHE_SIZE) {
