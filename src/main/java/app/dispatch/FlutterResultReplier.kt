@@ -46,7 +46,7 @@ class FlutterResultReplier(val kind: Int, val result: MethodChannel.Result) : (A
             9 -> {
                 val map = p1 as Map<*, *>?
                 Timber.tag("flutter-android")
-                Timber.a("getMigrateData return data: $map")
+                Timber.d("getMigrateData return data: $map")
                 result.success(map)
             }
             10 -> result.success(p1 as Map<*, *>)
@@ -56,7 +56,7 @@ class FlutterResultReplier(val kind: Int, val result: MethodChannel.Result) : (A
             14 -> result.error("", "Failed in calling getDataByCountry", "")
             15 -> {
                 val map = p1 as Map<*, *>
-                Timber.a("getDataByCountry data = $map")
+                Timber.d("getDataByCountry data = $map")
                 result.success(map)
             }
             16 -> result.error("", "Get search history failed", "")

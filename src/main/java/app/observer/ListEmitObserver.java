@@ -9,7 +9,7 @@ public final class ListEmitObserver implements DataObserver {
     public final ObservableEmitter emitter;
 
     @Override // io.objectbox.reactive.DataObserver
-    public final void b(Object data) {
+    public final void onData(Object data) {
         List list = (List) data;
         ObservableEmitter emitter = this.emitter;
         // Forwards the list only while the emitter is live; data arriving after disposal is not

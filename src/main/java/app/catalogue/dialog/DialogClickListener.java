@@ -36,7 +36,7 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                 // click does nothing.
                 BottomSheetDialogFragment bottomSheetDialogFragment = (BottomSheetDialogFragment) this.dialogFragment;
                 if (bottomSheetDialogFragment != null) {
-                    bottomSheetDialogFragment.s0();
+                    bottomSheetDialogFragment.dismiss();
                     return;
                 }
                 return;

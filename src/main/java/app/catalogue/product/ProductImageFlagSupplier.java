@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function0;
 /**
  * Only variant 0 returns TRUE. Every other variant, including negative ones, returns FALSE.
  */
-public final class ProductImageFlagSupplier implements Function0 {
+public final class ProductImageFlagSupplier implements Function0<Boolean> {
     // selects which flag invoke() returns
     public final int variant;
     public final ProductImage productImage;
@@ -18,7 +18,7 @@ public final class ProductImageFlagSupplier implements Function0 {
     }
 
     @Override // kotlin.jvm.functions.Function0
-    public final Object invoke() {
+    public final Boolean invoke() {
         switch (this.variant) {
             case 0:
                 // getClass() dereferences productImage, so a null image throws

@@ -1,15 +1,9 @@
 package com.dorritor.ja.catalogue.di
 
 import android.app.Activity
-import android.content.SharedPreferences
-import android.content.pm.PackageInfo
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
-import com.galdalio.social_commerce_sdk.di.c
-import com.galdalio.social_commerce_sdk.di.o
 import dagger.android.support.AndroidSupportInjection
-import org.koin.core.parameter.ParametersHolder
-import org.koin.core.scope.Scope
 
 /**
  * Kind selects the behaviour and fixes the argument types. The casts throw ClassCastException if
@@ -38,8 +32,8 @@ class InjectionCallback(private val kind: Int, private val payload: Any?) : Func
              }
              Unit
          }
-         // Kind 1 expects a PackageInfo payload. Any other kind expects SharedPreferences.
-         1 -> o(payload as PackageInfo, p1 as Scope, p2 as ParametersHolder)
-         else -> c(payload as SharedPreferences, p1 as Scope, p2 as ParametersHolder)
+         // Kinds 1 and 2 were Koin factory bodies of the video SDK, whose module now holds them
+         // inline; no other kind does anything.
+         else -> Unit
         }
     }

@@ -12,7 +12,7 @@ import timber.log.Timber
  * Routes Flutter main-channel calls to the delegate. Every branch must answer result exactly once.
  * It answers directly, or hands result or a callback to the delegate, which then owns the reply.
  */
-internal open class BasePlatformMethodHandler(
+open class BasePlatformMethodHandler(
   private val delegate: EngineBindingsDelegate
 ) : MethodChannel.MethodCallHandler {
 
@@ -95,7 +95,7 @@ internal open class BasePlatformMethodHandler(
       PlatformMethod.GET_ON_BOARDING_WITH_SURVEY_INTERESTS_GENDER -> delegate.getOnBoardingWithSurveyInterestsGender(result)
       PlatformMethod.SET_HOME_BALLOON_TIP_HIDDEN -> {
         val isHidden = call.arguments == true
-        delegate.setHomeBalloonTipHidden()
+        delegate.setHomeBalloonTipHidden(isHidden)
         result.success(null)
       }
       PlatformMethod.GET_VERSION_TEXT -> delegate.getVersionText { result.success(it) }
@@ -118,7 +118,7 @@ internal open class BasePlatformMethodHandler(
         val isProductionEnv = call.argument<Boolean>("isProductionEnv")
         val selectedCountry = call.argument<String>("selectedCountry")
         // The reply comes only through onResult, whenever the delegate calls it.
-        delegate.openGooglePay(onResult)
+        delegate.openGooglePay(amount, isProductionEnv, selectedCountry, onResult)
       }
       PlatformMethod.FETCH_ONBOARDING_USER_PREFERENCE_SELECTED_DATA -> delegate.fetchOnboardingUserPreferenceSelectedData(result)
       PlatformMethod.GET_WELCOME_COUPON_DATA -> delegate.getWelcomeCouponData(result)

@@ -5,6 +5,7 @@ import com.dorritor.ja.catalogue.common.ChannelMethod
 import com.dorritor.ja.catalogue.util.LazyFunction1
 import io.flutter.plugin.common.MethodChannel
 import timber.log.Timber
+import java.io.Serializable
 
 /**
  * Runs queued channel calls one at a time per channel. The queue head is the call in flight, and
@@ -62,6 +63,48 @@ public class ChannelMethodRunner() {
       )
       runNextPendingCall(channel)
     }
+  }
+
+  /**
+   * Queues a call of [method] with [args] towards Flutter on [channel]. It is invoked at once when
+   * nothing waits on that channel, else when the calls before it have had their result.
+   */
+  public fun run(
+    channel: Channel,
+    method: ChannelMethod,
+    engineBindings: EngineBindings,
+    args: Serializable?,
+  ) {
+    val pendingCall = LazyFunction1<MethodChannel.Result> {
+      val callback = PendingCallResult(method, channel)
+      Timber.tag("flutter-android")
+      Timber.d("EngineBindings::invokeChannelMethod " + method.methodName + " params " + args)
+      // Used as a value, this when must cover every Channel, so adding one breaks the build
+      // until it is mapped.
+      val methodChannel = when (channel) {
+        Channel.FLUTTER_MAIN_CHANNEL -> engineBindings.mainChannel
+        Channel.FLUTTER_FIREBASE_CRASHLYTICS_CHANNEL -> engineBindings.crashlyticsChannel
+      }
+      methodChannel.invokeMethod(method.methodName, args, callback)
+    }
+    val queue = channelQueues[channel]
+    if (queue == null) {
+      // A channel without a queue runs each call at once.
+      pendingCall.lazyCall.value
+      return
+    }
+    queue.addLast(pendingCall)
+    if (queue.size == 1) {
+      pendingCall.lazyCall.value
+    }
+  }
+
+  /**
+   * Drops every call that waits. A call in flight still gets its result, which then finds nothing
+   * to run.
+   */
+  public fun cancelAll() {
+    channelQueues.values.forEach { it.clear() }
   }
 
   /**

@@ -15,7 +15,7 @@ import io.flutter.plugin.common.MethodChannel
  * Owns one engine from the shared group, plus main and crashlytics channels on that engine's
  * messenger.
  */
-internal class EngineBindings(
+class EngineBindings(
   private val delegate: EngineBindingsDelegate,
   feature: Feature,
   route: String?,
@@ -51,7 +51,7 @@ internal class EngineBindings(
     options.setInitialRoute(route.nullIfBlank() ?: feature.route)
     
     // Create the engine from the shared engine group.
-    engine = FlutterEngineInit.engineGroup.createAndRunEngine(options)
+    engine = FlutterEngineInit.engineGroup!!.createAndRunEngine(options)
     
     // Channels must be created after the engine, because they use its binary messenger.
     mainChannel = MethodChannel(

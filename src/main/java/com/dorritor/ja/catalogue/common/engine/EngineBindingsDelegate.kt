@@ -1,60 +1,61 @@
 package com.dorritor.ja.catalogue.common.engine
 
-import app.dispatch.FlutterResultReplier
 import com.quamenix.data.store.entity.local.StoreSelectionType
 import io.flutter.plugin.common.MethodChannel
 
 /**
  * Bridge between the Flutter method channels and the native side. Calls that take a
- * MethodChannel.Result answer the Dart caller through it rather than by returning a value.
+ * MethodChannel.Result answer the Dart caller through it rather than by returning a value; calls
+ * that take a callback answer by invoking it once.
  */
 interface EngineBindingsDelegate {
-    fun fetchRegions(result: MethodChannel.Result)
-    fun setLanguage(language: String)
-    fun fetchStores(result: MethodChannel.Result)
-    fun refresh()
-    fun fetchPreferences(result: MethodChannel.Result)
-    fun registerCallback(callback: (Any) -> Unit)
-    fun getAppVersion(result: MethodChannel.Result)
-    fun onLogout()
-    fun clearCache(result: MethodChannel.Result)
-    fun getDeviceInfo(result: MethodChannel.Result)
-    fun getBagCount(result: MethodChannel.Result)
-    fun getLocation(result: MethodChannel.Result)
-    fun isEnabled(): Boolean
-    fun initialize()
-    fun isReady(): Boolean
-    fun submitRequest(result: MethodChannel.Result, request: String)
+    fun getVideoPlaybackSetting(result: MethodChannel.Result)
+    fun getIqSetting(result: MethodChannel.Result)
+    fun getNetworkConnectionType(): String?
+    fun getSub(): String?
+    fun getLinkageEcMemberId(result: MethodChannel.Result)
+    fun getFloorMapEnabled(): Boolean
+    fun getFloorMapEnabledStoreIds(): List<String>
     /**
-     * The element type is Nothing, which has no values, so any list returned here is always empty.
+     * A null type saves the selection without one.
      */
-    fun getPendingRequests(): List<Nothing>
-    fun reset()
-    val sub: String?
-    val accessToken: String?
-    fun subscribe(listener: FlutterResultReplier)
-    fun setNotificationsEnabled(enabled: Boolean, result: MethodChannel.Result)
-    fun addListener(listener: FlutterResultReplier)
-    fun addSubscription(name: String, listener: FlutterResultReplier)
-    fun removeListener(listener: FlutterResultReplier)
-    fun getUserInfo(result: MethodChannel.Result)
-    val storeSelection: Map<String, Any>?
-    fun saveStoreSelection(regionId: String, storeId: String, type: StoreSelectionType)
-    fun isLoggedIn(): Boolean
-    fun getRegionInfo(result: MethodChannel.Result)
-    fun setDebugMode(enabled: Boolean)
-    fun deleteSession(sessionId: String)
-    fun getLocale(): String
+    fun saveStore(storeId: String, storeName: String, storeSelectionType: StoreSelectionType?)
+    fun openApplication(url: String)
+    fun openApplicationWithCallback(url: String, callback: (Any?) -> Unit)
+    fun openSystemSetting()
+    fun getStoreSelection(): Map<String, Any>?
+    fun getAllSearchHistory(isAsean: Boolean, result: MethodChannel.Result)
+    fun getStorePurchaseConfirm(): Boolean
+    fun saveStorePurchaseConfirm(shouldShowStorePurchaseConfirmation: Boolean)
+    fun openLvs(liveId: String, url: String, region: String, showType: String)
+    fun closeLvs()
+    fun getCurrentCountryAndLanguage(callback: (Any?) -> Unit)
+    fun getOnBoardingWithSurveyInterestsGender(result: MethodChannel.Result)
+    fun setHomeBalloonTipHidden(isHidden: Boolean)
+    fun getVersionText(callback: (Any?) -> Unit)
+    fun getShowHomeNotificationDialogFlag(): Boolean
+    fun getAccessToken(): String?
+    fun saveAccessToken(accessToken: String)
+    fun memberShipWithdrawalComplete()
+    fun getShapeSecureValues(): Map<String, Any?>?
+    fun getMigrationData(callback: (Any?) -> Unit)
     /**
-     * Every argument is nullable, so implementations must handle any of them being absent.
+     * Every argument but onResult is nullable, as Flutter may leave any of them out. The reply to
+     * Flutter is whatever onResult is called with.
      */
-    fun updateAccount(
-        userId: String?,
-        accountId: String?,
-        jwtToken: String?,
-        refreshToken: String?
+    fun openGooglePay(
+        amount: String?,
+        isProductionEnv: Boolean?,
+        selectedCountry: String?,
+        onResult: (Any?) -> Unit
     )
 
-    fun fetchUserProfile(result: MethodChannel.Result)
-    fun getSessionAttributes(): Map<String, Any>?
+    fun fetchOnboardingUserPreferenceSelectedData(result: MethodChannel.Result)
+    fun getWelcomeCouponData(result: MethodChannel.Result)
+    fun getOnboardingCompletedData(result: MethodChannel.Result)
+    fun getStoreReviewLastDisplayed(result: MethodChannel.Result)
+    fun getDataByCountry(result: MethodChannel.Result, countryCode: String)
+    fun getFirebaseCloudMessagingToken(result: MethodChannel.Result)
+    fun getRegisteredDeviceToken(result: MethodChannel.Result)
+    fun getPushNotificationDialogData(result: MethodChannel.Result)
 }

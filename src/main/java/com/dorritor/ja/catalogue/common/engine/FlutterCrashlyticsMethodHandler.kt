@@ -2,6 +2,7 @@ package com.dorritor.ja.catalogue.common.engine
 
 import com.dorritor.ja.catalogue.common.PlatformMethod
 import com.dorritor.ja.catalogue.ext.log
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 import io.flutter.plugin.common.MethodCall
 import io.flutter.plugin.common.MethodChannel
 import timber.log.Timber
@@ -10,8 +11,8 @@ import timber.log.Timber
  * Handles Crashlytics calls from Flutter on the native side. Only the two methods below are
  * recognised; anything else gets notImplemented.
  */
-class FlutterCrashlyticsMethodHandler protected constructor() :
-    BasePlatformMethodHandler() {
+class FlutterCrashlyticsMethodHandler(delegate: EngineBindingsDelegate) :
+    BasePlatformMethodHandler(delegate) {
 
     override fun onMethodCall(call: MethodCall, result: MethodChannel.Result) {
         when (resolvePlatformMethod(call)) {
@@ -32,22 +33,22 @@ class FlutterCrashlyticsMethodHandler protected constructor() :
                 reason?.apply {
                     displayMessage = "$message. Error thrown $this"
                     Timber.tag("FlutterCrashlytics")
-                    Timber.a("reason: $displayMessage")
+                    Timber.d("reason: $displayMessage")
                 }
                 information?.apply {
                     Timber.tag("FlutterCrashlytics")
-                    Timber.a("information: $this")
+                    Timber.d("information: $this")
                 }
                 if (fatal) {
                     Timber.tag("FlutterCrashlytics")
-                    Timber.a("fatal: ${System.currentTimeMillis()}")
+                    Timber.d("fatal: ${System.currentTimeMillis()}")
                 }
                 uid?.apply {
                     Timber.tag("FlutterCrashlytics")
-                    Timber.a("buildId: $this")
+                    Timber.d("buildId: $this")
                 }
                 Timber.tag("FlutterCrashlytics")
-                Timber.a("exception: $message")
+                Timber.d("exception: $message")
                 stringStackTrace?.apply {
                     // Each map becomes one frame. Missing keys become empty strings, and a missing
                     // line number becomes -1.
@@ -60,18 +61,20 @@ class FlutterCrashlyticsMethodHandler protected constructor() :
                         )
                     }.toTypedArray()
                     Timber.tag("FlutterCrashlytics")
-                    Timber.a("Stack trace: $stackTrace")
+                    Timber.d("Stack trace: $stackTrace")
                 }
 
                 val exception = Exception("FlutterError - $displayMessage");
 
 
                 exception.stackTrace = stackTrace
-                // The caller gets a null success once the arguments are processed.
+                FirebaseCrashlytics.getInstance().recordException(exception)
+                // The caller gets a null success once the error is recorded.
                 result.success(null)
             }
             PlatformMethod.CRASHLYTICS_LOG -> {
                 log(call.argument<String>("log"))
+                result.success(null)
             }
             else -> result.notImplemented()
         }

@@ -37,3 +37,28 @@ fun Throwable.toFailureType(): Failure.FailureType? {
         else -> null
     }
 }
+
+private fun handle401Error(errorCode: String?): Failure.FailureType? {
+    // Only this exact error code maps to a failure type, and any other string yields
+    // null.
+    return if (errorCode == "#C-0002-0401") Failure.FailureType.EC_TOKEN_EXPIRED else null
+}
+
+private fun handle404Error(errorCode: String?): Failure.FailureType? {
+    // Two different error codes both map to SCAN, and any other code yields null.
+    return when(errorCode) {
+        "#C-0002-0404" -> Failure.FailureType.SCAN
+
+        "#C-0000-0404" -> Failure.FailureType.SCAN
+
+        else -> null
+    }
+}
+
+private fun handle422Error(errorCode: String?): Failure.FailureType? {
+    return if (errorCode == "#C-0001-0422") Failure.FailureType.BASKET_EXCEED_LIMIT else null
+}
+
+private fun handle429Error(errorCode: String?): Failure.FailureType? {
+    return if (errorCode == "#C-0000-0429") Failure.FailureType.ACCESS_RESTRICTION else null
+}

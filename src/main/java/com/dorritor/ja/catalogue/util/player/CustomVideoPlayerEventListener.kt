@@ -17,16 +17,16 @@ open class CustomVideoPlayerEventListener : Player.Listener {
             Player.STATE_ENDED -> { "STATE_ENDED" }
             else -> { "UNKNOWN" }
         }
-        Timber.a("state is $stateString")
+        Timber.d("state is $stateString")
     }
 
     override fun onPlayerError(error: PlaybackException) {
         // A null message is logged as an empty string after the prefix.
-        Timber.a("Error: " + (error.message ?: ""))
+        Timber.d("Error: " + (error.message ?: ""))
     }
 
     override fun onIsPlayingChanged(isPlaying: Boolean) {
         val isPlayingString = if (isPlaying) { "STATE_PLAYING" } else { "STATE_NOT_PLAYING" }
-        Timber.a("isPlayingChanged: $isPlayingString")
+        Timber.d("isPlayingChanged: $isPlayingString")
     }
 }

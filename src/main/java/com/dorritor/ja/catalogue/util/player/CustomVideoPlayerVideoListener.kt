@@ -9,12 +9,12 @@ import timber.log.Timber
  */
 open class CustomVideoPlayerVideoListener : Player.Listener {
     override fun onRenderedFirstFrame() {
-        Timber.a("Rendered first frame")
+        Timber.d("Rendered first frame")
     }
 
     override fun onVideoSizeChanged(videoSize: VideoSize) {
         val width2Height: String = "width: ${videoSize.width}, height: ${videoSize.height}"
         val pixelWidthHeightRatio = "pixelWidthHeightRatio: ${videoSize.pixelWidthHeightRatio}"
-        Timber.a("$width2Height, $pixelWidthHeightRatio")
+        Timber.d("$width2Height, $pixelWidthHeightRatio")
     }
 }
