@@ -3,4 +3,4 @@ package dev.sytetia.shake_gesture_android;
 /**
  * Empty final class with no fields or methods.
  */
-public final class R_2 {}
+public final class R {}
