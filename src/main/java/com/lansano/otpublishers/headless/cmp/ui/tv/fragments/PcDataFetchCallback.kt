@@ -2,17 +2,16 @@ package com.lansano.otpublishers.headless.cmp.ui.tv.fragments
 
 import android.content.Context
 import android.content.SharedPreferences
-import com.lansano.otpublishers.headless.Internal.Event.UIEvent
-import com.lansano.otpublishers.headless.Internal.Helper.SharedPrefsHelper
+import com.lansano.otpublishers.headless.Internal.Event.UiEvent
+import com.lansano.otpublishers.headless.Internal.Helper.PreferenceUtils
 import com.lansano.otpublishers.headless.Internal.Log.OTLogger
 import com.lansano.otpublishers.headless.Internal.Preferences.CmpProfilePreferences
-import com.lansano.otpublishers.headless.Internal.Preferences.OttProfilePreferences
 import com.lansano.otpublishers.headless.Internal.Preferences.PreferenceStore
+import com.lansano.otpublishers.headless.Internal.Preferences.ProfilePreferences
 import com.lansano.otpublishers.headless.Public.OTCallback
 import com.lansano.otpublishers.headless.Public.OTUIDisplayReason.OTUIDisplayReason
 import com.lansano.otpublishers.headless.Public.Response.OTResponse
-import com.lansano.otpublishers.headless.UI.Helper.UIEventHelper
-import com.lansano.otpublishers.headless.cmp.CmpFlags
+import com.lansano.otpublishers.headless.cmp.CmpConfig
 
 class PcDataFetchCallback(
     private val fragment: TvConsentDialogFragment,
@@ -20,34 +19,34 @@ class PcDataFetchCallback(
 ) : OTCallback {
 
     override fun onSuccess(otSuccessResponse: OTResponse) {
-        // With a null appContext the flag is left as it was, but the banner and display steps
+        // With a null activity the flag is left as it was, but the banner and display steps
         // below still run.
-        fragment.appContext?.let { context ->
+        fragment.activity?.let { context ->
             val defaultSharedPref = context.getSharedPreferences(
                 "com.lansano.otpublishers.headless.preference.OT_CMP_DEFAULT_USER",
                 Context.MODE_PRIVATE
             )
 
-            // The multi-profile flag is read from its own store, chosen by CmpFlags, not from
+            // The multi-profile flag is read from its own store, chosen by CmpConfig, not from
             // defaultSharedPref.
             fun isMultiProfileEnabled(): Boolean {
                 val otSharedPreferences = PreferenceStore(
                     0,
                     context,
-                    if (CmpFlags.isCmpEnabled) ".OT_CMP_DEFAULT_USER" else "OTT_DEFAULT_USER"
-                ).getPreferences()
-                return SharedPrefsHelper.readBoolean(false, otSharedPreferences, "OT_ENABLE_MULTI_PROFILE")
+                    if (CmpConfig.isCmp) ".OT_CMP_DEFAULT_USER" else "OTT_DEFAULT_USER"
+                ).getSharedPreferences()
+                return PreferenceUtils.readBoolean(false, otSharedPreferences, "OT_ENABLE_MULTI_PROFILE")
             }
 
             // With multiple profiles the flag is stored in the active profile's preferences
-            val sharedPreference: SharedPreferences = if (CmpFlags.isCmpEnabled && isMultiProfileEnabled()) {
+            val sharedPreference: SharedPreferences = if (CmpConfig.isCmp && isMultiProfileEnabled()) {
                 // A missing active profile id becomes an empty string.
                 val activeProfileId = defaultSharedPref.getString("OT_ACTIVE_PROFILE_ID", "")
                 OTLogger.log(3, "OTCMP", "activeprofileId = $activeProfileId")
                 CmpProfilePreferences(context, defaultSharedPref, activeProfileId)
             } else if (isMultiProfileEnabled()) {
                 val activeProfileId = defaultSharedPref.getString("OT_ACTIVE_PROFILE_ID", "")
-                OttProfilePreferences(context, defaultSharedPref, activeProfileId)
+                ProfilePreferences(context, defaultSharedPref, activeProfileId)
             } else {
                 defaultSharedPref
             }
@@ -66,12 +65,12 @@ class PcDataFetchCallback(
             val toastUIDisplayReason =
                 OTUIDisplayReason(210, OTUIDisplayReason.getResponseMessage(210))
 
-            val toastEvent = UIEvent(5).apply {
-                status = toastUIDisplayReason
+            val toastEvent = UiEvent(5).apply {
+                displayReason = toastUIDisplayReason
             }
             // The event is sent only when uiHelper is non-null.
             fragment.uiHelper?.let {
-                UIEventHelper.sendEvent(toastEvent, fragment.eventListener)
+                it.sendEvent(toastEvent, fragment.eventListener)
             }
             fragment.showPreferenceCenter()
             // The focused button is saved only after the preference center is shown.
@@ -84,6 +83,6 @@ class PcDataFetchCallback(
     override fun onFailure(response: OTResponse) {
         // Failure only logs. The fetch-required flag stays set and no dialog or list is shown.
         fragment.bannerFragment?.onDataFetchFinished()
-        OTLogger.logMessage("OTCMP", "Failed to fetch PC Data : $response")
+        OTLogger.log(6, "OTCMP", "Failed to fetch PC Data : $response")
     }
 }

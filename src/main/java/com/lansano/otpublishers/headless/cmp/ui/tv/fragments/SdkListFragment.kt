@@ -35,7 +35,7 @@ import androidx.recyclerview.widget.RecyclerView
 
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.lansano.otpublishers.headless.Internal.CommonUtils
-import com.lansano.otpublishers.headless.Internal.Event.EventListenerHolder
+import com.lansano.otpublishers.headless.Internal.Event.EventListenerSetter
 import com.lansano.otpublishers.headless.Internal.Helper.PreferenceUtils
 import com.lansano.otpublishers.headless.Internal.Helper.PurposeConsentHelper
 import com.lansano.otpublishers.headless.Internal.Log.OTLogger
@@ -73,7 +73,7 @@ class SdkListFragment : BottomSheetDialogFragment(), View.OnKeyListener, View.On
     var sdkListAdapter: SdkListAdapter? = null
     lateinit var sdkListTitle: TextView
     var sdk: OTPublishersHeadlessSDK? = null
-    var eventListener: EventListenerHolder? = null
+    var eventListener: EventListenerSetter? = null
     var isDetailShown = false
     var detailFragment: SdkDetailFragment? = null
     /**
@@ -573,10 +573,10 @@ class SdkListFragment : BottomSheetDialogFragment(), View.OnKeyListener, View.On
                         it
                     )
                 }
-                // The back button is removed from accessibility before s0 runs.
+                // The back button is removed from accessibility before dismiss runs.
                 sdkListBack.importantForAccessibility = View.IMPORTANT_FOR_ACCESSIBILITY_NO
 
-                s0()
+                dismiss()
             }
         }
 
@@ -606,7 +606,7 @@ class SdkListFragment : BottomSheetDialogFragment(), View.OnKeyListener, View.On
                     // While the detail pane is shown, the key is handed to it; otherwise the list
                     // is redrawn.
                     if (isDetailShown) {
-                        detailFragment?.v0(false)
+                        detailFragment?.focusContent(false)
                     } else {
                         sdkListAdapter?.notifyDataSetChanged()
                     }
@@ -622,7 +622,7 @@ class SdkListFragment : BottomSheetDialogFragment(), View.OnKeyListener, View.On
         }
         if (v.id == R.id.btn_sdk_list_reject) {
             if (action == 21) {
-                dispatchAction(12, "SDKList - Reject All")
+                dispatchAction(42, "SDKList - Reject All")
             }
         }
 
@@ -971,13 +971,13 @@ class SdkListFragment : BottomSheetDialogFragment(), View.OnKeyListener, View.On
 
         val transaction: FragmentTransaction =
             childFragmentManager.beginTransaction()
-        transaction.i(R.id.rd_details_container, detailFragment, null)
-        transaction.c(null)
-        transaction.d()
+        transaction.replace(R.id.rd_details_container, detailFragment, null)
+        transaction.addToBackStack(null)
+        transaction.commit()
 
         // Once the detail pane resumes, forward focus from the list redirector goes to the right
         // redirector.
-        detailFragment.lifecycle.a(
+        detailFragment.lifecycle.addObserver(
             LifecycleEventObserver { _, event ->
                 if (event == Lifecycle.Event.ON_RESUME) {
                     focusRedirectorViewForRVItems.nextFocusForwardId =
@@ -1001,7 +1001,7 @@ class SdkListFragment : BottomSheetDialogFragment(), View.OnKeyListener, View.On
         dlg_filters.actionListener = this
         SdkFilterFragment.uiProperty = uiProperty
         SdkFilterFragment.listPageUIProperty = listUiProperty
-        dlg_filters.y0(childFragmentManager, "OT_VENDOR_FILTER")
+        dlg_filters.show(childFragmentManager, "OT_VENDOR_FILTER")
     }
 
 
@@ -1013,14 +1013,14 @@ class SdkListFragment : BottomSheetDialogFragment(), View.OnKeyListener, View.On
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        TvViewHelper.prepareView(view, hostActivity)
+        TvViewHelper.setupRootView(view, hostActivity)
         val isScreenReaderEnabled = hostActivity?.let {
             if (AccessibilityHelper.getAccessibilityManager(it) == null) {
                 return
             }
             AccessibilityHelper.isScreenReaderActive(it)
         } ?: false
-        ViewCompat.z(sdkListTitle, true)
+        ViewCompat.setAccessibilityHeading(sdkListTitle, true)
         // Get filter text from UIProperty
         val filterText = uiProperty?.alphabetFilterText.orEmpty()
         val contentDescriptionFilterBase = uiProperty?.selectedLabel ?: "Selected"
@@ -1114,7 +1114,7 @@ class SdkListFragment : BottomSheetDialogFragment(), View.OnKeyListener, View.On
                     accessibilityEvent.eventType = AccessibilityEvent.TYPE_ANNOUNCEMENT
 
                     val contentDescription = buildString {
-                        ViewCompat.z(sdkListTitle, true)
+                        ViewCompat.setAccessibilityHeading(sdkListTitle, true)
                         append(sdkListTitle.text)
                         append(". ")
                         append(uiProperty?.titleDescription)
@@ -1349,6 +1349,35 @@ class SdkListFragment : BottomSheetDialogFragment(), View.OnKeyListener, View.On
                 }
         }
     }
+
+    /**
+     * Announces an action button as a button, and a filter as a checkable button that is checked
+     * while its filter is active.
+     */
+    private open class ButtonAccessibilityDelegate(
+        private val fragment: SdkListFragment,
+        private val isFilter: Boolean,
+    ) : View.AccessibilityDelegate() {
+        override fun onInitializeAccessibilityNodeInfo(host: View, info: AccessibilityNodeInfo) {
+            super.onInitializeAccessibilityNodeInfo(host, info)
+            info.className = Button::class.java.name
+            if (isFilter) {
+                info.isCheckable = true
+                info.isChecked = fragment.isFilterActive(host)
+            }
+        }
+    }
+
+    private class AcceptAllAccessibilityDelegate(fragment: SdkListFragment) : ButtonAccessibilityDelegate(fragment, false)
+    private class RejectAllAccessibilityDelegate(fragment: SdkListFragment) : ButtonAccessibilityDelegate(fragment, false)
+    private class ConfirmChoiceAccessibilityDelegate(fragment: SdkListFragment) : ButtonAccessibilityDelegate(fragment, false)
+    private class CloseButtonAccessibilityDelegate(fragment: SdkListFragment) : ButtonAccessibilityDelegate(fragment, false)
+    private class CloseIconAccessibilityDelegate(fragment: SdkListFragment) : ButtonAccessibilityDelegate(fragment, false)
+    private class FilterAFAccessibilityDelegate(fragment: SdkListFragment) : ButtonAccessibilityDelegate(fragment, true)
+    private class FilterGLAccessibilityDelegate(fragment: SdkListFragment) : ButtonAccessibilityDelegate(fragment, true)
+    private class FilterMRAccessibilityDelegate(fragment: SdkListFragment) : ButtonAccessibilityDelegate(fragment, true)
+    private class FilterSZAccessibilityDelegate(fragment: SdkListFragment) : ButtonAccessibilityDelegate(fragment, true)
+    private class FilterIconAccessibilityDelegate(fragment: SdkListFragment) : ButtonAccessibilityDelegate(fragment, true)
 
     /**
      * Shared by every instance, and copied into SdkDetailFragment and SdkFilterFragment each time

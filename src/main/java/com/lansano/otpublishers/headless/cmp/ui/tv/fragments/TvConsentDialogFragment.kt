@@ -115,14 +115,14 @@ class TvConsentDialogFragment : BottomSheetDialogFragment(),
             val fragmentTransaction =
                 childFragmentManager.beginTransaction()
             saveFocusedButton(0)
-            fragmentTransaction.i(
+            fragmentTransaction.replace(
                 2131362958,
                 bannerFragment!!,
                 null
             )
             // The back stack names and count decide when a close action ends the whole dialog.
             fragmentTransaction.addToBackStack("OT_BANNER")
-            fragmentTransaction.d()
+            fragmentTransaction.commit()
         } else { // otherwise, show preference center
             showPreferenceCenter()
         }
@@ -146,13 +146,13 @@ class TvConsentDialogFragment : BottomSheetDialogFragment(),
         preferenceCenterFragment = tvPreferenceCenterFragment
         val fragmentTransaction =
             childFragmentManager.beginTransaction()
-        fragmentTransaction.i(
+        fragmentTransaction.replace(
             2131362958,
             preferenceCenterFragment!!,
             null
         )
         fragmentTransaction.addToBackStack("OT_PC")
-        fragmentTransaction.d()
+        fragmentTransaction.commit()
     }
 
     fun setupFullHeight(bottomSheetDialog: BottomSheetDialog?) {
@@ -196,7 +196,7 @@ class TvConsentDialogFragment : BottomSheetDialogFragment(),
             bottomSheetLayout!!.setBackgroundColor(Color.TRANSPARENT)
 
             // 3 is the expanded state
-            bottomSheetBehavior!!.f(3)
+            bottomSheetBehavior!!.setState(3)
         }
     }
 
@@ -321,7 +321,7 @@ class TvConsentDialogFragment : BottomSheetDialogFragment(),
             // A banner close skips this step and the dismiss event below. All other closes run it
             // first.
             if (dismissedFromView != "Banner - Close") {
-                childFragmentManager.V()
+                childFragmentManager.popBackStack()
             }
             // The back stack count is read after the step above. When at most one entry remains, a
             // dismiss event naming the source view is sent.
@@ -337,7 +337,7 @@ class TvConsentDialogFragment : BottomSheetDialogFragment(),
                     )
                 }
 
-                s0()
+                dismiss()
             }
         }
         if (41 == actionType) {
@@ -391,21 +391,20 @@ class TvConsentDialogFragment : BottomSheetDialogFragment(),
         } else {
             filterList = null
         }
-        filterList?.y0(childFragmentManager, "OT_VENDOR_LIST")
+        filterList?.show(childFragmentManager, "OT_VENDOR_LIST")
     }
 
     /**
-     * The runnable runs on a new thread, and this method continues without waiting for it.
+     * The runnable saves the consent labelled from, then sends UI event interactionType. It runs on
+     * a new thread, and this method continues without waiting for it.
      */
     fun trackConsentAction(interactionType: Int, from: String) {
-        val runnable: Runnable = androidx.activity.g_2(
-            this,
-            from,
-            interactionType,
-            7
-        )
+        val runnable = Runnable {
+            headlessSdk?.saveConsent(from)
+            uiHelper?.sendEvent(UiEvent(interactionType), eventListener)
+        }
         Thread(runnable).start()
-        s0()
+        dismiss()
     }
 
     override fun onCreateView(

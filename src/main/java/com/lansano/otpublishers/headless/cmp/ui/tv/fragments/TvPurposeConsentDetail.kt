@@ -18,24 +18,31 @@ import android.widget.ImageButton
 import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
+import android.view.accessibility.AccessibilityNodeInfo
+import android.widget.FrameLayout
+import androidx.core.view.AccessibilityDelegateCompat
 import androidx.core.view.ViewCompat
+import androidx.core.view.accessibility.AccessibilityNodeInfoCompat
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import com.google.android.material.bottomsheet.BottomSheetBehavior
+import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
-import com.lansano.otpublishers.headless.Internal.Helper.I_2
-import com.lansano.otpublishers.headless.Internal.Helper.K_2
-import com.lansano.otpublishers.headless.Internal.Helper.T_2
+import com.lansano.otpublishers.headless.Internal.CommonUtils
+import com.lansano.otpublishers.headless.Internal.Helper.LocaleHelper
+import com.lansano.otpublishers.headless.Internal.Helper.PurposeConsentHelper
+import com.lansano.otpublishers.headless.Internal.Helper.ThemedInflaterHelper
 import com.lansano.otpublishers.headless.Internal.Log.OTLogger
-import com.lansano.otpublishers.headless.Internal.d
+import com.lansano.otpublishers.headless.Internal.OTThemeUtils
 import com.lansano.otpublishers.headless.Public.OTPublishersHeadlessSDK
 import com.lansano.otpublishers.headless.R
-import com.lansano.otpublishers.headless.UI.Helper.i_2
-import com.lansano.otpublishers.headless.UI.Helper.j_2
-import com.lansano.otpublishers.headless.UI.Helper.m
-import com.lansano.otpublishers.headless.cmp.f_2
-import com.lansano.otpublishers.headless.cmp.ui.datamodels.a_2
-import com.lansano.otpublishers.headless.cmp.ui.datamodels.b
-import com.lansano.otpublishers.headless.cmp.ui.tv.adapters.c
+import com.lansano.otpublishers.headless.UI.Helper.TextViewHelper
+import com.lansano.otpublishers.headless.UI.Helper.TvFocusUtils
+import com.lansano.otpublishers.headless.UI.Helper.TvViewHelper
+import com.lansano.otpublishers.headless.cmp.ui.ColorUtils
+import com.lansano.otpublishers.headless.cmp.ui.datamodels.PurposeDataModel
+import com.lansano.otpublishers.headless.cmp.ui.datamodels.PurposeGroupModel
+import com.lansano.otpublishers.headless.cmp.ui.tv.adapters.PurposeListAdapter
 import org.json.JSONException
 import org.json.JSONObject
 import java.util.ArrayList
@@ -47,7 +54,7 @@ import java.util.Objects
  * and groupModel must be assigned before the view is created, because populateUi and the listeners
  * dereference them with !!.
  */
-class TvPurposeConsentDetail : BottomSheetDialogFragment(), c.a_2, View.OnKeyListener,
+class TvPurposeConsentDetail : BottomSheetDialogFragment(), PurposeListAdapter.Listener, View.OnKeyListener,
     View.OnFocusChangeListener {
 
     var groupNameText: TextView? = null
@@ -80,8 +87,8 @@ class TvPurposeConsentDetail : BottomSheetDialogFragment(), c.a_2, View.OnKeyLis
 
     var sdk: OTPublishersHeadlessSDK? = null
     var groupData: JSONObject? = null
-    var groupModel: a_2? = null
-    var purposeDataModel: b? = null
+    var groupModel: PurposeGroupModel? = null
+    var purposeDataModel: PurposeDataModel? = null
     /**
      * An ARGB string with alpha 00, so unfocused rows get a fully transparent background.
      */
@@ -90,14 +97,14 @@ class TvPurposeConsentDetail : BottomSheetDialogFragment(), c.a_2, View.OnKeyLis
     var selectedOption: Int = 0
     var isToggleStyle: Boolean = true
 
-    var childAdapter: c? = null
-    var purposeHolder: c.d? = null
+    var childAdapter: PurposeListAdapter? = null
+    var purposeHolder: PurposeListAdapter.ViewHolder? = null
     var isAdapterDisabled: Boolean = false
     var appContext: Context? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        w0(2132017692)
+        setStyle(STYLE_NORMAL, 2132017692)
         appContext = context
     }
 
@@ -108,8 +115,8 @@ class TvPurposeConsentDetail : BottomSheetDialogFragment(), c.a_2, View.OnKeyLis
     ): View? {
         val context = requireContext()
         val view =
-            if (d.y(context)) {
-                T_2.b(
+            if (OTThemeUtils.shouldUseDarkTheme(context)) {
+                ThemedInflaterHelper.getThemedInflater(
                     context,
                     2132017966,
                     inflater
@@ -152,7 +159,9 @@ class TvPurposeConsentDetail : BottomSheetDialogFragment(), c.a_2, View.OnKeyLis
         secondIcon = view.findViewById(2131362579)
         thirdIcon = view.findViewById(2131362609)
 
-        legIntToggle!!.setOnCheckedChangeListener(com.google.android.material.chip.a_2(4, this))
+        legIntToggle!!.setOnCheckedChangeListener { _, isChecked ->
+            sdk?.updatePurposeLegitInterest(groupData!!.optString("groupId"), isChecked)
+        }
 
         firstButtonContainer = view.findViewById(2131362017)
         firstButton = view.findViewById(R.id.firstButton)
@@ -166,10 +175,17 @@ class TvPurposeConsentDetail : BottomSheetDialogFragment(), c.a_2, View.OnKeyLis
         thirdButton!!.setOnKeyListener(this)
         thirdButton!!.onFocusChangeListener = this
 
-        yesOptionRow!!.setOnKeyListener(u0(this, 0))
-        noOptionRow!!.setOnKeyListener(u0(this, 1))
+        // Select on the yes row toggles consent, on the no row legitimate interest or "no".
+        yesOptionRow!!.setOnKeyListener { _, keyCode, event ->
+            if (TvViewHelper.getKeyAction(keyCode, event) == 21) toggleOption()
+            false
+        }
+        noOptionRow!!.setOnKeyListener { _, keyCode, event ->
+            if (TvViewHelper.getKeyAction(keyCode, event) == 21) toggleConsent()
+            false
+        }
 
-        backButton!!.setOnClickListener(W.b(13, this))
+        backButton!!.setOnClickListener { notifyConsentChanged() }
 
         // Populate UIs after view setup
         populateUi()
@@ -177,32 +193,32 @@ class TvPurposeConsentDetail : BottomSheetDialogFragment(), c.a_2, View.OnKeyLis
         val accessibilityManager =
             context.getSystemService(Context.ACCESSIBILITY_SERVICE) as AccessibilityManager
         if (accessibilityManager.isEnabled) {
-            ViewCompat.z(groupNameText!!, true)
-            ViewCompat.z(childrenTitle!!, true)
+            ViewCompat.setAccessibilityHeading(groupNameText!!, true)
+            ViewCompat.setAccessibilityHeading(childrenTitle!!, true)
             backButton!!.contentDescription =
-                groupModel?.k?.b0?.a()!!
-            ViewCompat.y(yesOptionRow!!, A_2(this))
-            noOptionRow!!.accessibilityDelegate = B_2(this)
-            secondButton!!.accessibilityDelegate = C_2(this)
-            firstButton!!.accessibilityDelegate = D_2(this)
-            thirdButton!!.accessibilityDelegate = E(this)
+                groupModel?.uiProperty?.backButtonProperty?.getContentDescription()!!
+            ViewCompat.setAccessibilityDelegate(yesOptionRow!!, CheckBoxAccessibilityDelegate(this))
+            noOptionRow!!.accessibilityDelegate = NoOptionAccessibilityDelegate(this)
+            secondButton!!.accessibilityDelegate = LinkButtonAccessibilityDelegate()
+            firstButton!!.accessibilityDelegate = LinkButtonAccessibilityDelegate()
+            thirdButton!!.accessibilityDelegate = LinkButtonAccessibilityDelegate()
         }
 
         return view
     }
 
     override fun onFocusChange(view: View, hasFocus: Boolean) {
-        val uiProperty = groupModel?.k!!
-        // A null or empty A.c falls back to the fixed grey "#696969". The same fallback is used in
+        val uiProperty = groupModel?.uiProperty!!
+        // A null or empty general text color falls back to the fixed grey "#696969". The same fallback is used in
         // populateUi.
-        val grpTextColor = if (uiProperty.A.c?.isNotEmpty() == true) uiProperty.A.c!! else "#696969"
+        val grpTextColor = if (uiProperty.generalProperty.textColor?.isNotEmpty() == true) uiProperty.generalProperty.textColor!! else "#696969"
 
         when {
             view.id == R.id.yesOptionRow -> {
                 if (hasFocus) {
-                    // Focused rows take text color N.j and background N.i. Unfocused rows go back
+                    // Focused rows take the focus text and background colors. Unfocused rows go back
                     // to the group text color on a transparent background.
-                    applyYesOptionTheme(uiProperty.N.j!!, uiProperty.N.i!!)
+                    applyYesOptionTheme(uiProperty.confirmMyChoiceProperty.focusTextColor!!, uiProperty.confirmMyChoiceProperty.focusBackgroundColor!!)
                 } else {
                     applyYesOptionTheme(grpTextColor, defaultBackgroundColor)
                 }
@@ -212,7 +228,7 @@ class TvPurposeConsentDetail : BottomSheetDialogFragment(), c.a_2, View.OnKeyLis
         when {
             view.id == R.id.noOptionRow -> {
                 if (hasFocus) {
-                    applyNoOptionTheme(uiProperty.N.j!!, uiProperty.N.i!!)
+                    applyNoOptionTheme(uiProperty.confirmMyChoiceProperty.focusTextColor!!, uiProperty.confirmMyChoiceProperty.focusBackgroundColor!!)
                 } else {
                     applyNoOptionTheme(grpTextColor, defaultBackgroundColor)
                 }
@@ -221,27 +237,27 @@ class TvPurposeConsentDetail : BottomSheetDialogFragment(), c.a_2, View.OnKeyLis
 
         when {
             view.id == R.id.firstButton -> {
-                i_2.r(hasFocus, firstButton, uiProperty.N)
+                TvViewHelper.applyFocusStyle(hasFocus, firstButton, uiProperty.confirmMyChoiceProperty)
             }
         }
 
         when {
             view.id == R.id.secondButton -> {
-                i_2.r(hasFocus, secondButton, uiProperty.N)
+                TvViewHelper.applyFocusStyle(hasFocus, secondButton, uiProperty.confirmMyChoiceProperty)
             }
         }
 
         when {
             view.id == R.id.thirdButton -> {
-                i_2.r(hasFocus, thirdButton, uiProperty.N)
+                TvViewHelper.applyFocusStyle(hasFocus, thirdButton, uiProperty.confirmMyChoiceProperty)
             }
         }
 
         when {
             view.id == R.id.backButton -> {
                 val grpTextColor =
-                    if (uiProperty.A.c?.isNotEmpty() == true) uiProperty.A.c else "#696969"
-                i_2.o(hasFocus, uiProperty.N, backButton!!, grpTextColor!!);
+                    if (uiProperty.generalProperty.textColor?.isNotEmpty() == true) uiProperty.generalProperty.textColor else "#696969"
+                TvViewHelper.applyIconStyle(hasFocus, uiProperty.confirmMyChoiceProperty, backButton!!, grpTextColor!!);
             }
         }
     }
@@ -250,7 +266,7 @@ class TvPurposeConsentDetail : BottomSheetDialogFragment(), c.a_2, View.OnKeyLis
 
         if (!isToggleStyle) {
             when {
-                v.id == R.id.yesOptionRow && i_2.a(
+                v.id == R.id.yesOptionRow && TvViewHelper.getKeyAction(
                     keyCode,
                     event
                 ) == KeyEvent.KEYCODE_DPAD_LEFT -> {
@@ -264,7 +280,7 @@ class TvPurposeConsentDetail : BottomSheetDialogFragment(), c.a_2, View.OnKeyLis
                     }
                 }
 
-                v.id == R.id.noOptionRow && i_2.a(keyCode, event) == KeyEvent.KEYCODE_DPAD_LEFT -> {
+                v.id == R.id.noOptionRow && TvViewHelper.getKeyAction(keyCode, event) == KeyEvent.KEYCODE_DPAD_LEFT -> {
                     if (!noCheckBox!!.isChecked) {
                         saveConsent(false)
                         yesCheckBox!!.isChecked = false
@@ -276,16 +292,16 @@ class TvPurposeConsentDetail : BottomSheetDialogFragment(), c.a_2, View.OnKeyLis
 
             // In checkbox style, the label accessibility delegates are reinstalled on every key
             // event. A content-changed event is then sent so the new state is announced.
-            ViewCompat.y(yesLabel!!, F_2(this))
+            ViewCompat.setAccessibilityDelegate(yesLabel!!, OptionLabelAccessibilityDelegate(yesCheckBox!!))
 
-            ViewCompat.y(noLabel!!, G_2(this))
+            ViewCompat.setAccessibilityDelegate(noLabel!!, OptionLabelAccessibilityDelegate(noCheckBox!!))
 
             yesLabel!!.sendAccessibilityEvent(AccessibilityEvent.TYPE_WINDOW_CONTENT_CHANGED)
 
         } else {
 
             when {
-                v.id == R.id.yesOptionRow && i_2.a(
+                v.id == R.id.yesOptionRow && TvViewHelper.getKeyAction(
                     keyCode,
                     event
                 ) == KeyEvent.KEYCODE_DPAD_LEFT -> {
@@ -293,7 +309,7 @@ class TvPurposeConsentDetail : BottomSheetDialogFragment(), c.a_2, View.OnKeyLis
                     saveConsent(consentToggle!!.isChecked)
                 }
 
-                v.id == R.id.noOptionRow && i_2.a(
+                v.id == R.id.noOptionRow && TvViewHelper.getKeyAction(
                     keyCode,
                     event
                 ) == KeyEvent.KEYCODE_DPAD_LEFT -> {
@@ -305,7 +321,7 @@ class TvPurposeConsentDetail : BottomSheetDialogFragment(), c.a_2, View.OnKeyLis
         }
 
         when {
-            v.id == R.id.firstButton && i_2.a(
+            v.id == R.id.firstButton && TvViewHelper.getKeyAction(
                 keyCode,
                 event
             ) == KeyEvent.KEYCODE_DPAD_LEFT -> {
@@ -315,7 +331,7 @@ class TvPurposeConsentDetail : BottomSheetDialogFragment(), c.a_2, View.OnKeyLis
         }
 
         when {
-            v.id == R.id.secondButton && i_2.a(
+            v.id == R.id.secondButton && TvViewHelper.getKeyAction(
                 keyCode,
                 event
             ) == KeyEvent.KEYCODE_DPAD_LEFT -> {
@@ -325,7 +341,7 @@ class TvPurposeConsentDetail : BottomSheetDialogFragment(), c.a_2, View.OnKeyLis
         }
 
         when {
-            v.id == R.id.backButton && i_2.a(keyCode, event) == KeyEvent.KEYCODE_DPAD_LEFT -> {
+            v.id == R.id.backButton && TvViewHelper.getKeyAction(keyCode, event) == KeyEvent.KEYCODE_DPAD_LEFT -> {
                 notifyConsentChanged()
             }
         }
@@ -337,7 +353,7 @@ class TvPurposeConsentDetail : BottomSheetDialogFragment(), c.a_2, View.OnKeyLis
         }
 
         when {
-            v.id == R.id.thirdButton && i_2.a(
+            v.id == R.id.thirdButton && TvViewHelper.getKeyAction(
                 keyCode,
                 event
             ) == KeyEvent.KEYCODE_DPAD_LEFT -> {
@@ -402,7 +418,7 @@ class TvPurposeConsentDetail : BottomSheetDialogFragment(), c.a_2, View.OnKeyLis
         // and it is checked only for 1.
         val legIntVisibility = if (legIntStatus != -1) View.VISIBLE else View.GONE
 
-        if (groupModel?.b == true) {
+        if (groupModel?.isMultiProfile == true) {
             updateConsentToggles(legIntVisibility, legIntStatus)
         } else {
             val purposeStatus = sdk?.getPurposeConsentLocal(groupData!!.optString("groupId"))
@@ -428,9 +444,9 @@ class TvPurposeConsentDetail : BottomSheetDialogFragment(), c.a_2, View.OnKeyLis
         super.onStart()
         dialog?.window?.let { window ->
             val params = window.attributes
-            // The panel docks to START when i_2.a is set, and to END otherwise. It is full height,
+            // The panel docks to START when isStartAligned is set, and to END otherwise. It is full height,
             // with its width taken from a dimension resource.
-            val gravity = if (i_2.a) {
+            val gravity = if (TvViewHelper.isStartAligned) {
                 Gravity.START
             } else {
                 Gravity.END
@@ -440,10 +456,10 @@ class TvPurposeConsentDetail : BottomSheetDialogFragment(), c.a_2, View.OnKeyLis
             params.height = ViewGroup.LayoutParams.MATCH_PARENT
             window.attributes = params
 
-            i_2.f(window)
+            TvViewHelper.setupWindow(window)
             window.decorView.setBackgroundColor(
                 Color.parseColor(
-                    i_2.p(groupModel?.k?.a!!)
+                    TvViewHelper.normalizeColor(groupModel?.uiProperty?.backgroundColor!!)
                 )
             )
         }
@@ -451,152 +467,162 @@ class TvPurposeConsentDetail : BottomSheetDialogFragment(), c.a_2, View.OnKeyLis
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        i_2.e(view, appContext)
+        TvViewHelper.setupRootView(view, appContext)
         backButton?.let { button ->
-            j_2.a(button, 2131362980)
+            TvFocusUtils.setupFocus(button, 2131362980)
         }
     }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         val dialog = super.onCreateDialog(savedInstanceState)
-        dialog.setOnShowListener(com.lansano.otpublishers.headless.UI.TVUI.fragments.B0_2(this, 27))
-        dialog.setOnKeyListener(com.lansano.otpublishers.headless.UI.TVUI.fragments.G0(26, this))
+        // The sheet opens expanded (state 3). Back on key release reports the state and closes.
+        dialog.setOnShowListener { dialogInterface ->
+            (dialogInterface as BottomSheetDialog).findViewById<FrameLayout>(R.id.design_bottom_sheet)
+                ?.let { BottomSheetBehavior.from(it).setState(3) }
+        }
+        dialog.setOnKeyListener { _, keyCode, event ->
+            if (keyCode == KeyEvent.KEYCODE_BACK && event.action == KeyEvent.ACTION_UP) {
+                notifyConsentChanged()
+                true
+            } else {
+                false
+            }
+        }
         return dialog
     }
 
     fun saveConsent(isYesGiven: Boolean) {
         val purposeId = groupData!!.optString("groupId")
 
-        OTLogger.c(
+        OTLogger.log(
             6,
             "OneTrust",
             "Error on sending UI events, listener set was found to be null.This could be because the activity has been recreated. \n Please set listener to get UI event callbacks."
         )
-        // Every purpose is updated in the SDK. Non-IAB purposes also go through K_2.d with the
+        // Every purpose is updated in the SDK. Non-IAB purposes also pass it on to their SDKs with the
         // same id and value.
         sdk!!.updatePurposeConsent(purposeId, isYesGiven)
         val isIabPurpose = groupData!!.optBoolean("isIabPurpose")
         if (!isIabPurpose) {
-            K_2(requireContext())
-                .d(sdk!!, purposeId, isYesGiven)
+            PurposeConsentHelper(requireContext())
+                .updateSdkConsent(sdk!!, purposeId, isYesGiven)
         }
     }
 
     fun notifyConsentChanged() {
-        // Only a stored value of 1 counts as given. The result is handed to the holder's d_3,
-        // which must implement c.a_2, and purposeHolder must be set first.
+        // Only a stored value of 1 counts as given. The result is handed to the listener of the
+        // holder's adapter, and purposeHolder must be set first.
         val isConsentGiven =
             sdk!!.getPurposeConsentLocal(groupData!!.optString("groupId")) == 1
         val isLegIntGiven =
             sdk!!.getPurposeLegitInterestLocal(groupData!!.optString("groupId")) == 1
         // Pass the current consent and legitimate interest state back to the group list
-        (purposeHolder!!.a.d_3 as c.a_2).c(selectedOption, isConsentGiven, isLegIntGiven)
-        s0()
+        purposeHolder!!.adapter.listener.onPurposeChanged(selectedOption, isConsentGiven, isLegIntGiven)
+        dismiss()
     }
 
     fun populateUi() {
-        purposeDataModel = groupData?.let { f_2.a(it) }
-        // Toggle style is used when groupModel.b is true or l.h is non-empty. Otherwise the yes/no
+        purposeDataModel = groupData?.let { PurposeDataModel.from(it) }
+        // Toggle style is used in multi-profile mode or when consentLabel is non-empty. Otherwise the yes/no
         // checkbox rows are used. This flag selects the branch in onKey, toggleOption,
         // toggleConsent and onResume.
-        isToggleStyle = groupModel?.b == true || !groupModel?.l?.h.isNullOrEmpty()
+        isToggleStyle = groupModel?.isMultiProfile == true || !groupModel?.consentLabel.isNullOrEmpty()
 
-        m.w(requireContext(), groupNameText!!, groupData?.optString("groupName"))
-        if (I_2.e(requireContext())) {
+        TextViewHelper.setHtmlText(requireContext(), groupNameText!!, groupData?.optString("groupName"))
+        if (LocaleHelper.isRightToLeft(requireContext())) {
             groupNameText!!.textAlignment = View.TEXT_ALIGNMENT_VIEW_START
         }
-        yesLabel!!.text = groupModel?.l?.j
-        noLabel!!.text = groupModel?.l?.i
+        yesLabel!!.text = groupModel?.yesLabel
+        noLabel!!.text = groupModel?.noLabel
         legalDescriptionText!!.visibility = View.GONE
         groupDescriptionText!!.visibility = View.GONE
 
-        // The `!!` makes f mandatory: purposeDataModel must be non-null with f set. Both
-        // description views start GONE and exactly one ends VISIBLE. When d.p holds for
-        // "descriptionLegal", the plain group description is shown instead of the legal text.
-        if (purposeDataModel?.f!!) {
-            if (d.p(groupData!!.optString("descriptionLegal"))) {
+        // The `!!` makes purposeDataModel mandatory. Both description views start GONE and
+        // exactly one ends VISIBLE. When an IAB purpose has no "descriptionLegal", the plain group description is shown instead of the legal text.
+        if (purposeDataModel?.isIabPurpose!!) {
+            if (CommonUtils.isNullOrEmpty(groupData!!.optString("descriptionLegal"))) {
                 groupDescriptionText!!.visibility = View.VISIBLE
-                m.w(
+                TextViewHelper.setHtmlText(
                     requireContext(),
                     groupDescriptionText!!,
                     groupData?.optString("groupDescription")
                 )
-                if (I_2.e(requireContext())) {
+                if (LocaleHelper.isRightToLeft(requireContext())) {
                     groupDescriptionText!!.textAlignment =
                         View.TEXT_ALIGNMENT_VIEW_START
                 }
             } else {
                 legalDescriptionText!!.visibility = View.VISIBLE
-                m.w(
+                TextViewHelper.setHtmlText(
                     requireContext(),
                     legalDescriptionText!!,
                     groupData?.optString("descriptionLegal")
                 )
-                if (I_2.e(requireContext())) {
+                if (LocaleHelper.isRightToLeft(requireContext())) {
                     legalDescriptionText!!.textAlignment =
                         View.TEXT_ALIGNMENT_VIEW_START
                 }
             }
         } else {
             groupDescriptionText!!.visibility = View.VISIBLE
-            m.w(
+            TextViewHelper.setHtmlText(
                 requireContext(),
                 groupDescriptionText!!,
                 groupData?.optString("groupDescription")
             )
-            if (I_2.e(requireContext())) {
+            if (LocaleHelper.isRightToLeft(requireContext())) {
                 groupDescriptionText!!.textAlignment =
                     View.TEXT_ALIGNMENT_VIEW_START
             }
         }
 
-        firstButton!!.text = groupModel?.l?.r?.a?.e
-        secondButton!!.text = groupModel?.l?.s?.a?.e
+        firstButton!!.text = groupModel?.vendorListButtonText
+        secondButton!!.text = groupModel?.groupDetailsButtonText
 
         secondButtonContainer!!.visibility = View.GONE
         firstButtonContainer!!.visibility = View.GONE
         backButton!!.visibility = View.VISIBLE
 
-        if (purposeDataModel?.f!!) {
-            if (!groupModel?.l?.r?.a?.e.isNullOrEmpty()) {
+        if (purposeDataModel?.isIabPurpose!!) {
+            if (!groupModel?.vendorListButtonText.isNullOrEmpty()) {
                 firstButtonContainer!!.visibility = View.VISIBLE
             }
         }
 
-        if (purposeDataModel?.l!!) {
-            if (!groupModel?.l?.s?.a?.e.isNullOrEmpty()) {
+        if (purposeDataModel?.hasIllustrations!!) {
+            if (!groupModel?.groupDetailsButtonText.isNullOrEmpty()) {
                 secondButtonContainer!!.visibility = View.VISIBLE
             }
         }
 
         try {
             val vendorLinked = groupData?.optString("vendorsLinkedInfo")
-            if (!d.p(vendorLinked)) {
-                m.w(requireContext(), vendorsLinkedInfo!!, vendorLinked)
-                if (I_2.e(requireContext())) {
+            if (!CommonUtils.isNullOrEmpty(vendorLinked)) {
+                TextViewHelper.setHtmlText(requireContext(), vendorsLinkedInfo!!, vendorLinked)
+                if (LocaleHelper.isRightToLeft(requireContext())) {
                     vendorsLinkedInfo!!.textAlignment =
                         View.TEXT_ALIGNMENT_VIEW_START
                 }
                 vendorsLinkedInfo!!.visibility = View.VISIBLE
                 vendorsLinkedInfo!!.setTextColor(
                     Color.parseColor(
-                        groupModel?.l?.m?.c!!
+                        groupModel?.linkedInfoTextColor!!
                     )
                 )
             } else vendorsLinkedInfo!!.visibility = View.GONE
         } catch (e: JSONException) {
-            T_2.h(
-                "json exception on vendor count calculation",
-                e.message, "TVPCDetail"
+            OTLogger.log(
+                6, "TVPCDetail",
+                "json exception on vendor count calculation: ${e.message}"
             )
         }
 
-        val uiProperty = groupModel?.k!!
-        backgroundHex = i_2.p(
-            uiProperty.a!!
+        val uiProperty = groupModel?.uiProperty!!
+        backgroundHex = TvViewHelper.normalizeColor(
+            uiProperty.backgroundColor!!
         )
 
-        val titleTextColor = uiProperty.A.c?.takeIf {
+        val titleTextColor = uiProperty.generalProperty.textColor?.takeIf {
             it.isNotEmpty()
         } ?: "#696969"
 
@@ -609,9 +635,9 @@ class TvPurposeConsentDetail : BottomSheetDialogFragment(), c.a_2, View.OnKeyLis
         childrenTitle!!.setTextColor(Color.parseColor(titleTextColor))
         legalDescriptionText!!.setTextColor(Color.parseColor(titleTextColor))
 
-        i_2.r(false, firstButton, uiProperty.N)
-        i_2.r(false, secondButton, uiProperty.N)
-        i_2.r(false, thirdButton, uiProperty.N)
+        TvViewHelper.applyFocusStyle(false, firstButton, uiProperty.confirmMyChoiceProperty)
+        TvViewHelper.applyFocusStyle(false, secondButton, uiProperty.confirmMyChoiceProperty)
+        TvViewHelper.applyFocusStyle(false, thirdButton, uiProperty.confirmMyChoiceProperty)
 
         applyYesOptionTheme(titleTextColor, defaultBackgroundColor);
         applyNoOptionTheme(titleTextColor, defaultBackgroundColor);
@@ -621,32 +647,32 @@ class TvPurposeConsentDetail : BottomSheetDialogFragment(), c.a_2, View.OnKeyLis
         secondIcon!!.drawable.setTint(Color.parseColor(titleTextColor))
 
         val backButtonTintColor =
-            uiProperty.A.c?.takeIf {
+            uiProperty.generalProperty.textColor?.takeIf {
                 it.isNotEmpty()
             } ?: "#696969"
 
-        i_2.o(
+        TvViewHelper.applyIconStyle(
             false,
-            uiProperty.N,
+            uiProperty.confirmMyChoiceProperty,
             backButton!!,
             backButtonTintColor
         )
 
         yesOptionRow!!.setVisibility(View.GONE)
         noOptionRow!!.setVisibility(View.GONE)
-        val isConfirmationPurpose: Boolean = purposeDataModel!!.d
+        val isConfirmationPurpose: Boolean = purposeDataModel!!.isConfirmationPurpose
 
-        // Both rows start GONE. The yes row appears for a or d. The no row appears only when f and
-        // c are both set.
-        if (purposeDataModel!!.a || isConfirmationPurpose) {
+        // Both rows start GONE. The yes row appears for an always-active or confirmation purpose.
+        // The no row appears only for an IAB purpose with legitimate interest.
+        if (purposeDataModel!!.isAlwaysActive || isConfirmationPurpose) {
             yesOptionRow!!.setVisibility(View.VISIBLE)
         }
 
-        if (purposeDataModel!!.f) {
+        if (purposeDataModel!!.isIabPurpose) {
             if (isConfirmationPurpose) {
                 yesOptionRow!!.visibility = View.VISIBLE
             }
-            if (purposeDataModel!!.c) {
+            if (purposeDataModel!!.hasLegitInterest) {
                 noOptionRow!!.setVisibility(View.VISIBLE)
             }
         }
@@ -659,37 +685,37 @@ class TvPurposeConsentDetail : BottomSheetDialogFragment(), c.a_2, View.OnKeyLis
             backButton!!.nextFocusDownId = R.id.groupDescriptionText
         }
 
-        if (purposeDataModel!!.f) {
-            if (!groupModel?.l?.r?.a?.e.isNullOrEmpty()) {
+        if (purposeDataModel!!.isIabPurpose) {
+            if (!groupModel?.vendorListButtonText.isNullOrEmpty()) {
                 firstButtonContainer!!.visibility = View.VISIBLE
             }
         }
 
-        if (purposeDataModel!!.l) {
+        if (purposeDataModel!!.hasIllustrations) {
             secondButtonContainer!!.visibility = View.VISIBLE
         }
 
-        // The footer is shown only when both i and m are true.
+        // The footer is shown only when the group shows the SDK list link and has SDKs.
         footerContainer!!.visibility =
-            if (purposeDataModel!!.i && purposeDataModel!!.m) View.VISIBLE else View.GONE
+            if (purposeDataModel!!.showSdkListLink && purposeDataModel!!.hasSdks) View.VISIBLE else View.GONE
 
-        thirdButton!!.text = groupModel?.l?.q?.a?.e
+        thirdButton!!.text = groupModel?.sdkListButtonText
 
-        // When a is true, the yes/no controls are left as configured above. Only extraInfoText is
-        // filled, from J.e, and only when d.p does not hold for that text.
-        if (purposeDataModel?.a == true) {
-            val pcUiProperty = groupModel?.k!!
-            val buttonText = pcUiProperty.J.e
-            if (!d.p(
+        // For an always-active purpose the yes/no controls are left as configured above. Only
+        // extraInfoText is filled, with the always-active text, and only when it is non-empty.
+        if (purposeDataModel?.isAlwaysActive == true) {
+            val pcUiProperty = groupModel?.uiProperty!!
+            val buttonText = pcUiProperty.alwaysActiveText
+            if (!CommonUtils.isNullOrEmpty(
                     buttonText
                 )
             ) {
                 extraInfoText!!.setVisibility(View.VISIBLE)
                 extraInfoText!!.text = buttonText
                 extraInfoText!!.setTextColor(
-                    com.lansano.otpublishers.headless.cmp.ui.b.a(
+                    ColorUtils.parseColorOrDefault(
                         Color.GRAY,
-                        pcUiProperty.A.c
+                        pcUiProperty.generalProperty.textColor
                     )
                 )
             }
@@ -698,18 +724,18 @@ class TvPurposeConsentDetail : BottomSheetDialogFragment(), c.a_2, View.OnKeyLis
                 yesCheckBox!!.visibility = View.GONE
                 noCheckBox!!.visibility = View.GONE
 
-                if (purposeDataModel!!.f)
-                    yesLabel!!.text = groupModel?.c
+                if (purposeDataModel!!.isIabPurpose)
+                    yesLabel!!.text = groupModel?.iabConsentLabel
                 else
-                    yesLabel!!.text = groupModel?.l?.h
-                noLabel!!.text = groupModel!!.d
+                    yesLabel!!.text = groupModel?.consentLabel
+                noLabel!!.text = groupModel!!.legitInterestLabel
 
                 val legIntStatus =
                     sdk!!.getPurposeLegitInterestLocal(groupData!!.optString("groupId"))
-                // The legitimate-interest row needs both c and a "legIntStatus" key in groupData.
+                // The legitimate-interest row needs both hasLegitInterest and a "legIntStatus" key in groupData.
                 // Its visibility must be set before updateConsentToggles, which reads it.
                 val legIntVisibility =
-                    if (purposeDataModel!!.c && groupData!!.has("legIntStatus"))
+                    if (purposeDataModel!!.hasLegitInterest && groupData!!.has("legIntStatus"))
                         View.VISIBLE
                     else
                         View.GONE
@@ -731,7 +757,7 @@ class TvPurposeConsentDetail : BottomSheetDialogFragment(), c.a_2, View.OnKeyLis
                     groupData?.optInt("consentToggleStatus") == -1
                 ) View.GONE else View.VISIBLE
 
-                if (!(isToggleStyle or purposeDataModel!!.a)) {
+                if (!(isToggleStyle or purposeDataModel!!.isAlwaysActive)) {
                     yesOptionRow?.visibility = visibility
                     noOptionRow?.visibility = visibility
                 }
@@ -745,11 +771,11 @@ class TvPurposeConsentDetail : BottomSheetDialogFragment(), c.a_2, View.OnKeyLis
         // children list is shown, and is hidden otherwise. This overrides the two assignments just
         // above.
         if (!isAdapterDisabled && groupModel != null
-            && groupModel?.n?.e == true
+            && groupModel?.showChildren == true
         ) {
             val childrenArray =
                 Objects.requireNonNull(groupData!!.optJSONArray("children"))
-            childAdapter = com.lansano.otpublishers.headless.cmp.ui.tv.adapters.c(
+            childAdapter = PurposeListAdapter(
                 childrenArray,
                 requireContext(),
                 sdk!!,
@@ -757,7 +783,7 @@ class TvPurposeConsentDetail : BottomSheetDialogFragment(), c.a_2, View.OnKeyLis
                 groupModel!!
             )
             childrenList!!.adapter = childAdapter
-            childrenTitle!!.text = groupModel?.l?.g
+            childrenTitle!!.text = groupModel?.childrenTitle
             childrenTitle!!.visibility = View.VISIBLE
             separatorView!!.visibility = noOptionRow!!.visibility
         } else {
@@ -765,7 +791,7 @@ class TvPurposeConsentDetail : BottomSheetDialogFragment(), c.a_2, View.OnKeyLis
         }
     }
 
-    override fun c(
+    override fun onPurposeChanged(
         position: Int,
         isConsentGiven: Boolean,
         isLegIntGiven: Boolean,
@@ -773,11 +799,11 @@ class TvPurposeConsentDetail : BottomSheetDialogFragment(), c.a_2, View.OnKeyLis
 
     }
 
-    override fun a(position: Int) {
+    override fun onPurposeSelected(position: Int) {
 
     }
 
-    override fun a() {
+    override fun onListExited() {
 
     }
 
@@ -792,21 +818,21 @@ class TvPurposeConsentDetail : BottomSheetDialogFragment(), c.a_2, View.OnKeyLis
             }
         }
 
-        var vendorListUI: s0_2? = null
+        var vendorListUI: TvFilterHost? = null
 
         // No vendor list is shown when sdk is null.
         sdk?.let {
-            val vlFrag = s0_2()
+            val vlFrag = TvFilterHost()
             val args = Bundle()
             args.putString("TV_PC_CONTENT", "OT_VENDOR_LIST")
             vlFrag.arguments = args
-            vlFrag.t = null
-            vlFrag.s = null
-            vlFrag.r = it
-            vlFrag.B = it.otVendorUtils
-            vlFrag.A = true
-            vlFrag.z = filterMap
-            vlFrag.n0 = "iab"
+            vlFrag.eventListenerSetter = null
+            vlFrag.actionListener = null
+            vlFrag.otPublishersHeadlessSDK = it
+            vlFrag.otVendorUtils = it.otVendorUtils
+            vlFrag.isAllVendorsSelected = true
+            vlFrag.purposeMap = filterMap
+            vlFrag.contentType = "iab"
             vendorListUI = vlFrag
         }
 
@@ -823,48 +849,48 @@ class TvPurposeConsentDetail : BottomSheetDialogFragment(), c.a_2, View.OnKeyLis
 
         // Nothing is shown when groupData is null.
         val dialog = groupData?.let {
-            l_2().apply {
+            TvGroupDetailsFragment().apply {
                 val args = Bundle()
                 args.putString("TVIllustration", "GroupDetails")
                 arguments = args
                 // Refresh the detail view only if group details were already set
-                val hadGroupDetails = v != null
-                v = it
+                val hadGroupDetails = groupData != null
+                groupData = it
                 if (hadGroupDetails) {
-                    B0()
+                    refresh()
                 }
             }
         }
 
         dialog?.apply {
-            this.w = groupModel
+            this.groupModel = this@TvPurposeConsentDetail.groupModel
             show(fragmentManager, "")
         }
     }
 
     fun showSdkList() {
         // The SDK list is filtered to this group's id only.
-        val filterList = ArrayList<String>()
+        val filterList = ArrayList<Any>()
         val purposeId = groupData?.optString("groupId")
         if (purposeId != null) {
             filterList.add(purposeId)
         }
 
         val fragment = sdk?.let {
-            Z_2().apply {
+            SdkListFragment().apply {
                 val args = Bundle()
                 args.putString("TV_PC_CONTENT", "OT_SDK_LIST")
                 arguments = args
-                this.r = null
-                this.w = filterList
-                this.L = it
-                this.M = null
+                this.eventListener = null
+                this.selectedItems = filterList
+                this.sdk = it
+                this.actionCallback = null
             }
         }
         // These two are assigned on the class, not on the instance. They are set before show,
         // whether or not a fragment was created.
-        Z_2.q0 = groupModel?.k
-        Z_2.r0 = groupModel?.b == true
+        SdkListFragment.uiProperty = groupModel?.uiProperty
+        SdkListFragment.isMultiProfile = groupModel?.isMultiProfile == true
 
         fragment?.show(childFragmentManager, "OT_SDK_LIST")
     }
@@ -900,7 +926,7 @@ class TvPurposeConsentDetail : BottomSheetDialogFragment(), c.a_2, View.OnKeyLis
         extraInfoText!!.setTextColor(Color.parseColor(textColor))
         yesLabel!!.setTextColor(Color.parseColor(textColor))
         yesOptionRow!!.setBackgroundColor(Color.parseColor(backgroundColor))
-        i_2.h(yesLabel!!, textColor)
+        TvViewHelper.tintCompoundDrawables(yesLabel!!, textColor)
     }
 
     fun applyNoOptionTheme(
@@ -915,6 +941,35 @@ class TvPurposeConsentDetail : BottomSheetDialogFragment(), c.a_2, View.OnKeyLis
 
         noLabel!!.setTextColor(Color.parseColor(textColor))
         noOptionRow!!.setBackgroundColor(Color.parseColor(backgroundColor))
-        i_2.h(noLabel!!, textColor)
+        TvViewHelper.tintCompoundDrawables(noLabel!!, textColor)
+    }
+}
+
+/** Announces the no row as a checkbox, checked while "no" is chosen. */
+private class NoOptionAccessibilityDelegate(private val fragment: TvPurposeConsentDetail) :
+    View.AccessibilityDelegate() {
+    override fun onInitializeAccessibilityNodeInfo(host: View, info: AccessibilityNodeInfo) {
+        super.onInitializeAccessibilityNodeInfo(host, info)
+        info.isCheckable = true
+        info.isChecked = fragment.noCheckBox!!.isChecked
+        info.className = "android.widget.CheckBox"
+    }
+}
+
+/** Announces a footer link as a button. */
+private class LinkButtonAccessibilityDelegate : View.AccessibilityDelegate() {
+    override fun onInitializeAccessibilityNodeInfo(host: View, info: AccessibilityNodeInfo) {
+        super.onInitializeAccessibilityNodeInfo(host, info)
+        info.className = Button::class.java.name
+    }
+}
+
+/** Announces a yes or no label as a checkbox in the state of its own checkbox. */
+private class OptionLabelAccessibilityDelegate(private val checkBox: CheckBox) : AccessibilityDelegateCompat() {
+    override fun onInitializeAccessibilityNodeInfo(host: View, info: AccessibilityNodeInfoCompat) {
+        super.onInitializeAccessibilityNodeInfo(host, info)
+        info.isCheckable = true
+        info.isChecked = checkBox.isChecked
+        info.className = "android.widget.CheckBox"
     }
 }

@@ -19,14 +19,15 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.lansano.otpublishers.headless.Internal.Helper.ThemedInflaterHelper
+import com.lansano.otpublishers.headless.Internal.CommonUtils
 import com.lansano.otpublishers.headless.Internal.OTThemeUtils
 import com.lansano.otpublishers.headless.R
-import com.lansano.otpublishers.headless.UI.Helper.OTTVButtonUtils
 import com.lansano.otpublishers.headless.UI.Helper.TvFocusUtils
+import com.lansano.otpublishers.headless.UI.Helper.TvViewHelper
 import com.lansano.otpublishers.headless.UI.TVUI.datautils.TvUiDataRepository
 import com.lansano.otpublishers.headless.UI.UIProperty.TvUiProperty
-import com.lansano.otpublishers.headless.accessibility.AccessibilityUtils
-import com.lansano.otpublishers.headless.cmp.ui.CmpColorUtils
+import com.lansano.otpublishers.headless.accessibility.AccessibilityHelper
+import com.lansano.otpublishers.headless.cmp.ui.ColorUtils
 import com.lansano.otpublishers.headless.qrcode.OTQRCodeUtils
 
 /**
@@ -44,7 +45,7 @@ class TvQrCodeDialogFragment : BottomSheetDialogFragment() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        w0(R.style.CustomBottomSheetDialogTheme)
+        setStyle(STYLE_NORMAL, R.style.CustomBottomSheetDialogTheme)
         this.context = getContext()
     }
 
@@ -88,10 +89,10 @@ class TvQrCodeDialogFragment : BottomSheetDialogFragment() {
                 sharedProperties?.titleTextProperty?.textColor
             // Colors are parsed only when non-empty. Color.parseColor throws
             // IllegalArgumentException for unrecognised strings.
-            if (!OTThemeUtils.isNullOrEmpty(secColor)) {
+            if (!CommonUtils.isNullOrEmpty(secColor)) {
                 linearLayout.setBackgroundColor(Color.parseColor(secColor))
             }
-            if (!OTThemeUtils.isNullOrEmpty(textColor)) {
+            if (!CommonUtils.isNullOrEmpty(textColor)) {
                 textView.setTextColor(Color.parseColor(textColor))
             }
             // The QR code is drawn only with an activity and non-null data, on a fully transparent
@@ -112,12 +113,12 @@ class TvQrCodeDialogFragment : BottomSheetDialogFragment() {
             // This sets the initial unfocused look. The listener below updates it as focus
             // changes.
             buttonProperty?.let { otPCButtonUIProperty ->
-                OTTVButtonUtils.updateButtonState(false, otPCButtonUIProperty, subGrpBack, textColor)
+                TvViewHelper.updateButtonState(false, otPCButtonUIProperty, subGrpBack, textColor)
             }
             subGrpBack.onFocusChangeListener =
                 View.OnFocusChangeListener { _, hasFocus ->
                     if (buttonProperty != null) {
-                        OTTVButtonUtils.updateButtonState(hasFocus, buttonProperty, subGrpBack, textColor)
+                        TvViewHelper.updateButtonState(hasFocus, buttonProperty, subGrpBack, textColor)
                     }
                 }
             subGrpBack.contentDescription =
@@ -148,7 +149,7 @@ class TvQrCodeDialogFragment : BottomSheetDialogFragment() {
         window?.let {
             val params = it.attributes
             // The panel docks to the start or end edge at a fixed width and full height.
-            if (OTTVButtonUtils.isStartAligned) {
+            if (TvViewHelper.isStartAligned) {
                 params.gravity = Gravity.START
             } else {
                 params.gravity = Gravity.END
@@ -156,14 +157,14 @@ class TvQrCodeDialogFragment : BottomSheetDialogFragment() {
             params.width = resources.getDimensionPixelSize(R.dimen.qr_dialog_width)
             params.height = WindowManager.LayoutParams.MATCH_PARENT
             it.attributes = params
-            OTTVButtonUtils.setupWindow(it)
+            TvViewHelper.setupWindow(it)
             // The area behind the panel uses black blended with a lighter form of the background
             // color.
             sharedProperties?.backgroundColor?.let { bgColor ->
                 it.decorView.setBackgroundColor(
-                    CmpColorUtils.blendColors(
+                    ColorUtils.blendColors(
                         Color.BLACK,
-                        OTTVButtonUtils.getLighterColor(bgColor)
+                        TvViewHelper.getLighterColor(bgColor)
                     )
                 )
             }
@@ -172,17 +173,17 @@ class TvQrCodeDialogFragment : BottomSheetDialogFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        OTTVButtonUtils.setupRootView(view, context)
+        TvViewHelper.setupRootView(view, context)
         TvFocusUtils.setupFocus(subGrpBack, R.id.btn_back)
         context?.let { context ->
-            if (AccessibilityUtils.isAccessibilityEnabled(context)) {
+            if (AccessibilityHelper.isAccessibilityEnabled(context)) {
                 // With accessibility on, moving down from back reaches the QR container, which is
                 // made focusable so it can be read. The title and accessibility text are then
                 // announced.
                 subGrpBack.nextFocusDownId = qrLayout.id
                 qrLayout.isFocusableInTouchMode = true
                 qrLayout.isFocusable = true
-                AccessibilityUtils.announce(
+                AccessibilityHelper.announce(
                     context,
                     "$title. ${TvUiDataRepository.getInstance().uiProperties.accessibilityText}"
                 )
@@ -197,7 +198,7 @@ class TvQrCodeDialogFragment : BottomSheetDialogFragment() {
                 .findViewById<FrameLayout>(R.id.design_bottom_sheet)
             if (bottomSheet != null) {
                 // 3 is the expanded state
-                BottomSheetBehavior.from(bottomSheet).f(3)
+                BottomSheetBehavior.from(bottomSheet).setState(3)
             }
         }
         val bottomSheetDialog = dialog as BottomSheetDialog
