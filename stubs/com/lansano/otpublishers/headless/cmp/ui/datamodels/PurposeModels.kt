@@ -9,7 +9,7 @@ import org.json.JSONObject
 class PurposeGroupModel(
     var uiProperty: TvScreenUIProperty = TvScreenUIProperty(),
     var isMultiProfile: Boolean = false,
-    var showChildren: Boolean = true,
+    var showChildren: Boolean = false,
     var consentLabel: String? = "Consent",
     var iabConsentLabel: String? = "Consent",
     var legitInterestLabel: String? = "Legitimate Interest",

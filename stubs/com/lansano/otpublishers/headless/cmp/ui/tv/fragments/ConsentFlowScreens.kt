@@ -96,7 +96,7 @@ class TvPreferenceCenterFragment : Fragment(), PurposeListAdapter.Listener {
         TvPurposeConsentDetail().apply {
             this.sdk = sdk
             groupData = sdk.groups.getJSONObject(position)
-            groupModel = PurposeGroupModel()
+            groupModel = PurposeGroupModel(showChildren = groupData!!.has("children"))
             purposeHolder = list.findViewHolderForAdapterPosition(position) as PurposeListAdapter.ViewHolder?
         }.show(childFragmentManager, "OT_PURPOSE_DETAIL")
     }

@@ -1,0 +1,140 @@
+package com.lansano.otpublishers.headless.cmp.ui.tv.fragments
+
+import android.os.Looper
+import android.view.KeyEvent
+import android.view.View
+import android.view.ViewGroup
+import android.widget.ImageView
+import android.widget.TextView
+import androidx.appcompat.app.AppCompatActivity
+import com.lansano.otpublishers.headless.Public.OTPublishersHeadlessSDK
+import com.lansano.otpublishers.headless.Public.objects
+import com.lansano.otpublishers.headless.R
+import com.lansano.otpublishers.headless.UI.UIProperty.TvScreenUIProperty
+import com.lansano.otpublishers.headless.UI.UIProperty.TvUiProperty
+import com.lansano.otpublishers.headless.cmp.ui.datamodels.PurposeGroupModel
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/** The four TV consent screens, hosted as a host app shows them, on the consent SDK stand-in. */
+@RunWith(RobolectricTestRunner::class)
+class TvConsentScreensTest {
+
+    private val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+    private val sdk = OTPublishersHeadlessSDK(activity)
+
+    private fun idle() = shadowOf(Looper.getMainLooper()).idle()
+
+    /** Presses and releases the select key on [view], which takes the focus first. */
+    private fun select(view: View) {
+        assertTrue(view.requestFocus())
+        view.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DPAD_CENTER))
+        view.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_DPAD_CENTER))
+        idle()
+    }
+
+    private fun View.texts(): List<String> = when (this) {
+        is TextView -> listOf(text.toString())
+        is ViewGroup -> (0 until childCount).flatMap { getChildAt(it).texts() }
+        else -> emptyList()
+    }
+
+    private fun View.withText(text: String): View = if (this is TextView && this.text.toString() == text) this
+        else (this as ViewGroup).let { group -> (0 until group.childCount).firstNotNullOf { runCatching { group.getChildAt(it).withText(text) }.getOrNull() } }
+
+    /** The consent is saved on a thread of its own: waits for it. */
+    private fun awaitInteraction(label: String) {
+        val end = System.currentTimeMillis() + 5000
+        while (sdk.consentInteractions.isEmpty() && System.currentTimeMillis() < end) Thread.sleep(10)
+        assertEquals(listOf(label), sdk.consentInteractions)
+    }
+
+    private fun showConsentDialog() = TvConsentDialogFragment().also {
+        it.headlessSdk = sdk
+        it.show(activity.supportFragmentManager, "OT_TV")
+        idle()
+    }
+
+    @Test
+    fun `the consent dialog opens on the banner with the purposes, and Allow All gives consent to all`() {
+        val dialog = showConsentDialog()
+
+        val banner = dialog.childFragmentManager.findFragmentById(R.id.ot_tv_container)
+        assertTrue(banner is TvPurposesFragment)
+        val names = sdk.groups.objects().map { it.optString("groupName") }
+        assertTrue(banner!!.requireView().texts().containsAll(names))
+
+        banner.requireView().withText("Allow All").performClick()
+        awaitInteraction("Banner - Allow All")
+        for (groupId in listOf("C0001", "C0002", "C0003", "IABV2_1")) {
+            assertEquals(groupId, 1, sdk.getPurposeConsentLocal(groupId))
+        }
+        assertEquals(1, sdk.getPurposeLegitInterestLocal("IABV2_1"))
+    }
+
+    @Test
+    fun `the purpose detail toggles one purpose's consent and saves it`() {
+        val detail = TvPurposeConsentDetail().apply {
+            sdk = this@TvConsentScreensTest.sdk
+            groupData = this@TvConsentScreensTest.sdk.group("C0002")
+            groupModel = PurposeGroupModel()
+        }
+        detail.show(activity.supportFragmentManager, "OT_PURPOSE_DETAIL")
+        idle()
+
+        select(detail.yesOptionRow!!)
+
+        assertTrue(detail.consentToggle!!.isChecked)
+        val saved = OTPublishersHeadlessSDK(activity)
+        assertEquals(1, saved.getPurposeConsentLocal("C0002"))
+        assertEquals(0, saved.getPurposeConsentLocal("C0003"))
+        // A purpose outside IAB hands its consent on to its own SDKs only
+        assertEquals(1, saved.getSdkConsentLocal("s1"))
+        assertEquals(0, saved.getSdkConsentLocal("s3"))
+    }
+
+    @Test
+    fun `the SDK list filters by letter and its Reject All sends action 42`() {
+        val dialog = showConsentDialog()
+        sdk.updatePurposeConsent("C0002", true)
+        SdkListFragment.uiProperty = TvScreenUIProperty()
+        val list = SdkListFragment().apply {
+            sdk = this@TvConsentScreensTest.sdk
+            actionCallback = dialog
+        }
+        list.show(activity.supportFragmentManager, "OT_SDK_LIST")
+        idle()
+        assertEquals(6, list.sdkList.adapter!!.itemCount)
+
+        select(list.filterAlphabetAF)
+
+        assertEquals(2, list.sdkList.adapter!!.itemCount)
+        val detail = list.childFragmentManager.findFragmentById(R.id.rd_details_container) as SdkDetailFragment
+        assertEquals("Analytics Kit", detail.sdkDetails!!.optString("name"))
+
+        select(list.btnSdkListReject)
+        awaitInteraction("SDKList - Reject All")
+        assertEquals(0, sdk.getPurposeConsentLocal("C0002"))
+    }
+
+    @Test
+    fun `the QR code dialog shows its title and code`() {
+        TvQrCodeDialogFragment.sharedProperties = TvUiProperty()
+        val qr = TvQrCodeDialogFragment().apply {
+            title = "Manage your privacy on your phone"
+            qrCodeData = "https://consent.example/tv"
+        }
+        qr.show(activity.supportFragmentManager, "OT_QR")
+        idle()
+
+        val view = qr.requireView()
+        assertEquals("Manage your privacy on your phone", view.findViewById<TextView>(R.id.qr_title)!!.text.toString())
+        assertNotNull(view.findViewById<ImageView>(R.id.qr_image)!!.drawable)
+    }
+}
