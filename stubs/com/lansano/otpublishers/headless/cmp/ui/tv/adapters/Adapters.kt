@@ -20,6 +20,7 @@ import org.json.JSONObject
 
 private fun row(context: Context, uiProperty: TvScreenUIProperty) = TextView(context).apply {
     isFocusable = true
+    layoutParams = RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
     setPadding(24, 16, 24, 16)
     setTextColor(ColorUtils.parseColorOrDefault(Color.WHITE, uiProperty.generalProperty.textColor))
 }
