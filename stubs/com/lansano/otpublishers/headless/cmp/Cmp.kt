@@ -27,7 +27,7 @@ object CmpConfig {
 }
 
 /** Reads UI properties out of the preference-centre data. */
-class UIPropertyParser(private val context: Context, private val version: Int) {
+class UIPropertyParser(context: Context, version: Int) {
     fun parseListPageProperty(preferenceCenter: JSONObject) = ListPageUIProperty(
         title = preferenceCenter.optString("sdkListTitle"),
         backgroundColor = preferenceCenter.optString("backgroundColor"),

@@ -14,7 +14,7 @@ import com.lansano.otpublishers.headless.Public.Response.OTResponse
 import com.lansano.otpublishers.headless.cmp.ui.tv.TvPreferenceCenterData
 import org.json.JSONObject
 
-class InteractionApiService(private val context: Context) {
+class InteractionApiService(context: Context) {
     fun fetchData(context: Context, lifecycleOwner: LifecycleOwner, handler: DataFetchHandler) {
         Handler(Looper.getMainLooper()).post {
             if (lifecycleOwner.lifecycle.currentState.isAtLeast(Lifecycle.State.CREATED)) {
@@ -26,9 +26,9 @@ class InteractionApiService(private val context: Context) {
 
 /** Hands the fetched data, or its absence, to [callback]. */
 class DataFetchHandler(
-    private val service: InteractionApiService,
+    service: InteractionApiService,
     private val environment: String,
-    private val sdk: OTPublishersHeadlessSDK?,
+    sdk: OTPublishersHeadlessSDK?,
     private val callback: OTCallback,
 ) {
     fun onFetched(data: JSONObject?) {
