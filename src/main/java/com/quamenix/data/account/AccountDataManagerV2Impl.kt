@@ -4,7 +4,7 @@ import android.util.Log
 
 import com.quamenix.data.account.entity.AccountLinkageResult
 import com.quamenix.data.account.entity.AccountLinkageResultSpa
-import com.quamenix.data.account.entity.AccountLoginResult
+import com.quamenix.data.account.entity.Account
 import com.quamenix.data.account.entity.AuthenticationCode
 import com.quamenix.data.account.entity.ChannelKey
 import com.quamenix.data.account.entity.WebViewSessionItem
@@ -30,18 +30,19 @@ class AccountDataManagerV2Impl<ACCOUNT : Any, LINKAGE : Any>(
     defaultRegion: String,
     private val accountRemote: AccountRemoteV2,
     private val linkageLocal: LinkageLocal,
-    private val accountMapper: Mapper<ACCOUNT?, Pair<Boolean, AccountLoginResult?>>,
-    private val accountSettingsMapper: Mapper<LINKAGE?, Pair<Boolean, AccountLinkageResult?>>,
+    private val accountMapper: Mapper<Account, ACCOUNT>,
+    @JvmField val accountSettingsMapper: Mapper<Pair<Boolean, AccountLinkageResult?>, LINKAGE>,
     private val cookieDataManager: CookieDataManager,
     private val apiErrorHandler: ApiErrorHandler,
-    private val accountPreferences: AccountPreferences,
+    @JvmField val accountPreferences: AccountPreferences,
     private val regionPreferences: RegionPreferences
 ) : AccountDataManager<ACCOUNT, LINKAGE> {
 
     /**
      * A BehaviorSubject replays the latest linkage to each new subscriber.
      */
-    private val linkageSubject = BehaviorSubject.create<LINKAGE>()
+    @JvmField
+    val linkageSubject = BehaviorSubject.create<LINKAGE>()
 
     /**
      * A PublishSubject keeps nothing, so a uid emitted with no subscriber is lost.
@@ -65,7 +66,7 @@ class AccountDataManagerV2Impl<ACCOUNT : Any, LINKAGE : Any>(
                 } else {
                     accountRemote.api.linkage(accountRemote.apiParameter.region, accountRemote.apiParameter.locale)
                         .flatMapCompletable { result ->
-                            if (result.response()?.raw()?.code() == 200) {
+                            if (result.response()?.raw()?.code == 200) {
                                 // The body is cast without a type check, and entries with a null
                                 // channelKey are dropped before either pass. A null body or result
                                 // skips both passes.
@@ -79,13 +80,13 @@ class AccountDataManagerV2Impl<ACCOUNT : Any, LINKAGE : Any>(
                                     }.map { accountsLinkageResultSpa ->
                                         AccountLinkageResult(
                                             sub = accountsLinkageResultSpa.sub,
-                                            email = accountsLinkageResultSpa.accountEmail,
+                                            accountEmail = accountsLinkageResultSpa.accountEmail,
                                             createTimestamp = accountsLinkageResultSpa.createTimestamp,
                                             updateTimestamp = accountsLinkageResultSpa.updateTimestamp,
                                             uid = accountsLinkageResultSpa.uid,
                                             ecMemberId = accountsLinkageResultSpa.memberId,
-                                            merchandisingMemberInfo = null,
-                                            ecLinkInfo = null
+                                            deviceId = null,
+                                            payStatus = null
                                         )
                                     }.firstOrNull()?.let { accountLinkageResult ->
                                         // Receive correct linkage
@@ -108,13 +109,13 @@ class AccountDataManagerV2Impl<ACCOUNT : Any, LINKAGE : Any>(
                                     }.map {
                                         AccountLinkageResult(
                                             sub = null,
-                                            email = null,
+                                            accountEmail = null,
                                             createTimestamp = null,
                                             updateTimestamp = null,
                                             uid = it.uid,
                                             ecMemberId = null,
-                                            merchandisingMemberInfo = null,
-                                            ecLinkInfo = null
+                                            deviceId = null,
+                                            payStatus = null
                                         )
                                     }.firstOrNull()?.let { accountLinkageResult ->
                                         linkageSubject.onNext(accountSettingsMapper.transform(Pair(false, accountLinkageResult)))
@@ -154,13 +155,13 @@ class AccountDataManagerV2Impl<ACCOUNT : Any, LINKAGE : Any>(
     override fun flutterWebViewPostLinkageSuccess(linkage: Map<String, Any?>) {
         val accountLinkageResult = AccountLinkageResult(
             sub = linkage["sub"] as? String,
-            email = null,
+            accountEmail = null,
             createTimestamp = linkage["createTimestamp"] as? Long,
             updateTimestamp = linkage["updateTimestamp"] as? Long,
             uid = linkage["uid"] as? String,
             ecMemberId = linkage["memberId"] as? String,
-            merchandisingMemberInfo = null,
-            ecLinkInfo = null
+            deviceId = null,
+            payStatus = null
         )
         val transformedLinkage = accountSettingsMapper.transform(Pair(true, accountLinkageResult))
         Log.d("flutter WebView", "Emit linkage $transformedLinkage")
@@ -196,13 +197,13 @@ class AccountDataManagerV2Impl<ACCOUNT : Any, LINKAGE : Any>(
             AuthenticationCode(code, codeVerifier, state, null, redirectUri)
 
         return accountRemote.api.loginWeb(
-            account = authenticationCode,
-            accountInfoFlag = true,
+            code = authenticationCode,
+            httpFailure = true,
             region = accountRemote.apiParameter.region,
             locale = accountRemote.apiParameter.locale
         )
             .handleSpaResultSingle(accountRemote.handler)
-            .map { accountLoginResult -> accountMapper.transform(Pair(true, accountLoginResult)) }
+            .map { accountLoginResult -> accountMapper.transform(accountLoginResult) }
             .handleAuthErrorSingle(notifyOnError) {
                 // The retry reuses the same code and verifier, with notifyOnError set to false.
                 loginWeb(code, codeVerifier, state, false, redirectUri)
@@ -215,13 +216,13 @@ class AccountDataManagerV2Impl<ACCOUNT : Any, LINKAGE : Any>(
      */
     override fun logout(notifyOnError: Boolean): Completable =
         accountRemote.api.logout(
-            accountInfoFlag = true,
+            httpFailure = true,
             region = accountRemote.apiParameter.region,
             locale = accountRemote.apiParameter.locale
         )
             .handleSpaResultCompletable(accountRemote.handler)
             .andThen(cookieDataManager.removeAllCookies())
-            .doOnComplete(AccountStateAction(this, 2))
+            .doOnComplete(AccountResetAction(this, 2))
             .handleAuthErrorCompletable(notifyOnError) { logout(false) }
 
     override fun openWebView(
@@ -245,12 +246,13 @@ class AccountDataManagerV2Impl<ACCOUNT : Any, LINKAGE : Any>(
             } else {
                 val okHttpResponse = response.raw()
                 // Only a 302 or 303 redirect counts as success; a 200 here becomes an error.
-                when (okHttpResponse.code()) {
+                when (okHttpResponse.code) {
                     // The session is handed over through a redirect that carries the web cookies
                     302, 303 -> {
-                        okHttpResponse.headers().toMultimap().let { map ->
-                            val location = map["Location"]?.firstOrNull() ?: ""
-                            val setCookies = map["Set-Cookie"] ?: listOf()
+                        // toMultimap gives the header names in lower case.
+                        okHttpResponse.headers.toMultimap().let { map ->
+                            val location = map["location"]?.firstOrNull() ?: ""
+                            val setCookies = map["set-cookie"] ?: listOf()
                             val mergeNotifyFlagExists =
                                 setCookies.any { setCookie -> setCookie.split(";").firstOrNull() == "mergeNotifyFlag=merged" }
 
@@ -262,12 +264,12 @@ class AccountDataManagerV2Impl<ACCOUNT : Any, LINKAGE : Any>(
                             (if (mergeNotifyFlagExists) {
                                 // When the flag is present, state action 0 runs and then action 1,
                                 // in that order.
-                                Completable.fromAction(AccountStateAction(this@AccountDataManagerV2Impl, 0))
+                                Completable.fromAction(AccountResetAction(this@AccountDataManagerV2Impl, 0))
                             } else {
                                 Completable.complete()
                             }).andThen(
                                 if (mergeNotifyFlagExists) {
-                                    Completable.fromAction(AccountStateAction(this@AccountDataManagerV2Impl, 1))
+                                    Completable.fromAction(AccountResetAction(this@AccountDataManagerV2Impl, 1))
                                 } else {
                                     Completable.complete()
                                 }

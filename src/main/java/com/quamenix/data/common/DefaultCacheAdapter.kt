@@ -10,9 +10,10 @@ class DefaultCacheAdapter<T>(
     override fun serialize(data: T?): String = gson.toJson(data)
 
     /**
-     * Returns an instance of clazz, not T, so the result needs a cast.
+     * Gson builds an instance of clazz, which the caller's T is.
      */
-    override fun deserialize(data: String): Any? = gson.fromJson(data, clazz)
+    @Suppress("UNCHECKED_CAST")
+    override fun deserialize(data: String): T? = gson.fromJson(data, clazz) as T?
 
     companion object
 }

@@ -8,7 +8,7 @@ import io.reactivex.rxjava3.core.Single
 import retrofit2.HttpException
 import retrofit2.adapter.rxjava3.Result
 
-fun <T : SPABFFResponse> Single<Result<T>>.handleSPAResult(handler: ApiErrorHandler): Single<T> {
+fun <T : SPABFFResponse> Single<Result<T>>.handleSpaResultSingle(handler: ApiErrorHandler): Single<T> {
     return this
         .flatMap { spaResult ->
             val response = spaResult.response()
@@ -43,7 +43,7 @@ fun <T : SPABFFResponse> Single<Result<T>>.handleSPAResult(handler: ApiErrorHand
  * HttpException is rewrapped as SpaException with the error body's code, keeping the original as
  * cause; other errors pass through.
  */
-fun Completable.handleSPAResult(handler: ApiErrorHandler): Completable {
+fun Completable.handleSpaResultCompletable(handler: ApiErrorHandler): Completable {
     return this.onErrorResumeNext { throwable: Throwable ->
         val newThrowable = when (throwable) {
             is HttpException -> {
@@ -59,37 +59,33 @@ fun Completable.handleSPAResult(handler: ApiErrorHandler): Completable {
         Completable.error(newThrowable)
     }
 }
-fun Completable.handleAuthError(
+fun Completable.handleAuthErrorCompletable(
     checkAuth: Boolean,
-    callingFunction: () -> Unit
+    callingFunction: () -> Completable
 ): Completable {
     return this.onErrorResumeNext { throwable: Throwable ->
         if (checkAuth && throwable is SpaException) {
-            // Only 401 with sub-code 201 runs callingFunction, whose completion replaces the
+            // Only 401 with error code 201 runs callingFunction, whose Completable replaces the
             // error; anything else is re-emitted.
-            if (throwable.code == 401 && throwable.subCode == 201) {
+            if (throwable.statusCode == 401 && throwable.errorCode == 201) {
                 // re auth
-                return@onErrorResumeNext Completable.fromAction {
-                    callingFunction()
-                }
+                return@onErrorResumeNext callingFunction()
             }
         }
         Completable.error(throwable)
     }
 }
 
-fun <T : Any> Single<T>.handleAuthError(
+fun <T : Any> Single<T>.handleAuthErrorSingle(
     checkAuth: Boolean,
-    callingFunction: () -> T
+    callingFunction: () -> Single<T>
 ): Single<T> {
     return this.onErrorResumeNext { throwable: Throwable ->
         if (checkAuth && throwable is SpaException) {
-            // Here callingFunction's return value is emitted instead of the error.
-            if (throwable.code == 401 && throwable.subCode == 201) {
+            // Here the Single that callingFunction returns replaces the error.
+            if (throwable.statusCode == 401 && throwable.errorCode == 201) {
                 // re auth
-                return@onErrorResumeNext Single.create<T> { emitter ->
-                    emitter.onSuccess(callingFunction())
-                }
+                return@onErrorResumeNext callingFunction()
             }
         }
 

@@ -3,9 +3,9 @@ package com.quamenix.data.ext
 import io.reactivex.rxjava3.functions.Predicate
 
 /**
- * Declared contravariant so one shared instance can filter lists of any type.
+ * One shared instance filters lists of any type.
  */
-class NonEmptyListPredicate<in T> : Predicate<T> {
+class NonEmptyListPredicate<T : Any> : Predicate<T> {
     companion object {
         val nonEmptyFilter = NonEmptyListPredicate<Any>()
     }

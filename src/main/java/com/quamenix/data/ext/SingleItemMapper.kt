@@ -2,7 +2,7 @@ package com.quamenix.data.ext
 
 import io.reactivex.rxjava3.functions.Function
 
-class SingleItemMapper<T> : Function<List<T>, T> {
+class SingleItemMapper<T : Any> : Function<List<T>, T> {
     companion object {
         val singleItemMapper = SingleItemMapper<Any>()
     }

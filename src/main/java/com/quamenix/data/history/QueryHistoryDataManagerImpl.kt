@@ -6,9 +6,9 @@ import com.quamenix.data.history.entity.SearchType
 import io.reactivex.rxjava3.core.Completable
 import io.reactivex.rxjava3.core.Observable
 
-class QueryHistoryDataManagerImpl<out T>(
-    private val local: SearchLocal,
-    private val mapper: Mapper<SearchHistory>
+class QueryHistoryDataManagerImpl<T : Any>(
+    @JvmField val local: SearchLocal,
+    private val mapper: Mapper<List<SearchHistory>, T>
 ) : QueryHistoryDataManager<T> {
     override fun addSearchQuery(query: String, region: String?): Completable {
         // The entry is built and stored only when the Completable is subscribed.
@@ -70,7 +70,7 @@ class QueryHistoryDataManagerImpl<out T>(
     @Suppress("unchecked_cast")
     override fun getSearchHistoryStream(region: String?, hasMigrated: Boolean): Observable<T> {
         val stream = local.getSearch(region, hasMigrated)
-        return stream.map(mapper::map) as Observable<T>
+        return stream.map(mapper::transform) as Observable<T>
     }
 
     override fun migrateSearchHistory(queryList: List<SearchHistory>): Completable {

@@ -28,17 +28,17 @@ class SearchLocalBox(private val box: Box<SearchHistory>) : SearchLocal {
         // After migration, entries of every region are returned.
         val query = if (hasMigrated) {
             builder.apply {
-                h(SearchHistory_.timestamp)
+                orderDesc(SearchHistory_.timestamp)
             }
         } else {
             // A null region is matched as the empty string, ignoring case.
             builder
-                .e(
+                .equal(
                     SearchHistory_.region,
                     region ?: "",
                     QueryBuilder.StringOrder.CASE_INSENSITIVE
                 )
-                .h(SearchHistory_.timestamp)
+                .orderDesc(SearchHistory_.timestamp)
         }.build()
 
         // Emits the current results, then emits again whenever the box changes.
@@ -46,29 +46,29 @@ class SearchLocalBox(private val box: Box<SearchHistory>) : SearchLocal {
     }
 
     override fun migrateRegionSearchHistory(region: String?) {
-        val oldList = box.query().build().c()
+        val oldList = box.query().build().find()
 
         // Copies keep their ids, so the existing entries are rewritten with the new region.
         val newList = oldList.map { oldHistory ->
             oldHistory.copy(region = region)
         }
 
-        box.e(newList)
+        box.put(newList)
     }
 
     override fun migrateSearchHistory(historyList: List<SearchHistory>) {
-        box.h()
-        box.e(historyList)
+        box.removeAll()
+        box.put(historyList)
     }
 
     override fun clearAll() {
-        box.h()
+        box.removeAll()
     }
 
     override fun clearByRegion(region: String?) {
         // A null region is matched as the empty string, ignoring case.
         val query = box.query()
-            .e(
+            .equal(
                 SearchHistory_.region,
                 region ?: "",
                 QueryBuilder.StringOrder.CASE_INSENSITIVE
@@ -90,41 +90,41 @@ class SearchLocalBox(private val box: Box<SearchHistory>) : SearchLocal {
             history.type == SearchType.KEYWORD || history.type == SearchType.FEATURE -> {
                 box
                     .query()
-                    .e(
+                    .equal(
                         SearchHistory_.keyword,
                         history.keyword,
                         QueryBuilder.StringOrder.CASE_INSENSITIVE
                     )
                     .build()
-                    .d()
+                    .findFirst()
             }
             history.type == SearchType.NEWCATEGORY -> {
                 box
                     .query()
-                    .e(
+                    .equal(
                         SearchHistory_.url,
                         history.url.toString(),
                         QueryBuilder.StringOrder.CASE_INSENSITIVE
                     )
                     .build()
-                    .d()
+                    .findFirst()
             }
             else -> {
                 // Other types must carry a classId; a null one throws NullPointerException.
                 val builder = box
                     .query()
-                    .d(
+                    .equal(
                         SearchHistory_.classId,
                         history.classId!!.toLong()
                     )
 
                 val query = if (history.categoryId == null) {
-                    builder.f(SearchHistory_.categoryId)
+                    builder.isNull(SearchHistory_.categoryId)
                 } else {
-                    builder.d(SearchHistory_.categoryId, history.categoryId.toLong())
+                    builder.equal(SearchHistory_.categoryId, history.categoryId.toLong())
                 }.build()
 
-                query.d()
+                query.findFirst()
             }
         }
     }

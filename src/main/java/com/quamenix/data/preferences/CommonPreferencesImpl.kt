@@ -23,7 +23,7 @@ class CommonPreferencesImpl(
 
     override fun putIsOnboardingCompleted(value: Boolean) =
         defaultPreferences.edit {
-            putBoolean("is_onboarding_completed", false)
+            putBoolean("is_onboarding_completed", value)
         }
 
     /**

@@ -45,7 +45,7 @@ public final class CommonPutLongAction implements Action {
                 ((CommonPreferencesDataManagerImpl) this.target).preferences.putLastShowedWelcomeCouponDialogTime(this.value);
                 return;
             default:
-                ((QueryHistoryDataManagerImpl) this.target).queryHistory.deleteSearch(this.value);
+                ((QueryHistoryDataManagerImpl) this.target).local.deleteSearch(this.value);
                 return;
         }
     }

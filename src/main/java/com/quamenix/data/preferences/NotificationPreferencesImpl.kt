@@ -11,7 +11,7 @@ class NotificationPreferencesImpl @Inject constructor(
 
     override fun getDoNotShowChecked(): Boolean = preferences.getBoolean("donotshow", false)
 
-    override fun putLastTimeStamp(value: Long) = preferences.edit { putLong("lastTimestamp", System.currentTimeMillis()) }
+    override fun putLastTimeStamp(value: Long) = preferences.edit { putLong("lastTimestamp", value) }
 
     /**
      * -1 is returned when no timestamp has ever been stored. Any real epoch-millisecond time is

@@ -17,12 +17,12 @@ class SpaBffHeaderInterceptor(
 
     override fun intercept(chain: Interceptor.Chain): Response {
         // A missing session id becomes "", and in that case no session header is sent.
-        val sessionId = accountPreferences.sessionId ?: ""
+        val sessionId = accountPreferences.getSessionId() ?: ""
         val frPlatformVersion = Build.VERSION.RELEASE
         val frAppVersion = application.packageManager
             .getPackageInfo(application.packageName, 0).versionName
         var userAgent = ""
-        val accessToken = accountPreferences.accessToken ?: ""
+        val accessToken = accountPreferences.getAccessToken() ?: ""
         var brand: String? = userAgentProvider.brand
         // When the provider's brand is NOT_SET, the brand is read from brandProvider instead.
         if (brand == NOT_SET) {

@@ -1,17 +1,17 @@
 package com.quamenix.data.account.entity
 
-import kh.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field is nullable, so callers must handle each being absent.
  */
 data class AccountLinkageWithPayInfoResult(
-    @b_2("sub")
+    @SerializedName("sub")
     val sub: String?,
-    @b_2("ecMemberId")
+    @SerializedName("ecMemberId")
     val ecMemberId: String?,
-    @b_2("deviceId")
+    @SerializedName("deviceId")
     val deviceId: String?,
-    @b_2("payStatus")
+    @SerializedName("payStatus")
     val payStatus: PayStatus?
 )

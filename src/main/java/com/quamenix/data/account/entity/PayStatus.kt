@@ -1,15 +1,15 @@
 package com.quamenix.data.account.entity
 
-import kh.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Keep each constant's text equal to its annotation value.
  */
 enum class PayStatus(val text: String) {
-    @b_2(value = "enable")
+    @SerializedName(value = "enable")
     ENABLE("enable"),
-    @b_2(value = "unregistered")
+    @SerializedName(value = "unregistered")
     UNREGISTERED("unregistered"),
-    @b_2(value = "blocked")
+    @SerializedName(value = "blocked")
     BLOCKED("blocked")
 }

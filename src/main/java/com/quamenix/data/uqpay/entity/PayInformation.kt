@@ -1,19 +1,19 @@
 package com.quamenix.data.uqpay.entity
 
-import kh.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * All fields are non-null, unlike AccountLinkageWithPayInfoResult, where every field is optional.
  */
 data class PayInformation(
-    @b_2("uqPayUserType")
+    @SerializedName("uqPayUserType")
     val uqPayUserTYpe: String,
-    @b_2("deviceId")
+    @SerializedName("deviceId")
     val deviceId: String,
-    @b_2("defaultPaymentMethodCode")
+    @SerializedName("defaultPaymentMethodCode")
     val defaultPaymentMethodCode: String,
-    @b_2("defaultPaymentMethod")
+    @SerializedName("defaultPaymentMethod")
     val defaultPaymentMethod: String,
-    @b_2("paymentMethodId")
+    @SerializedName("paymentMethodId")
     val paymentMethodId: String
 )

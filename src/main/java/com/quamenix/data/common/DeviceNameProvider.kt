@@ -1,0 +1,6 @@
+package com.quamenix.data.common
+
+/**
+ * Names the device to the messages API.
+ */
+class DeviceNameProvider

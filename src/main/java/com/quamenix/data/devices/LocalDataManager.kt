@@ -1,0 +1,8 @@
+package com.quamenix.data.devices
+
+/**
+ * The data that the app keeps on the device.
+ */
+interface LocalDataManager {
+    fun clearLocalCachesForWithdrawal()
+}

@@ -1,0 +1,6 @@
+package com.quamenix.data.order
+
+/**
+ * The status of the member's orders.
+ */
+interface OrderStatusDataManager

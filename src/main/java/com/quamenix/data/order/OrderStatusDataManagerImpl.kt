@@ -1,0 +1,11 @@
+package com.quamenix.data.order
+
+import com.quamenix.data.common.Mapper
+import com.quamenix.data.order.entity.OrderStatusResult
+import com.quamenix.data.order.entity.local.OrderStatusCache
+
+class OrderStatusDataManagerImpl(
+    mapper: Mapper<Pair<OrderStatusResult, OrderStatusCache?>, *>,
+    @JvmField val orderStatusRemote: OrderStateRemote,
+    orderStatusLocal: OrderStatusLocal
+) : OrderStatusDataManager

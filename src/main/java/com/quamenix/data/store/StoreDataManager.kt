@@ -1,0 +1,6 @@
+package com.quamenix.data.store
+
+/**
+ * The shop's stores.
+ */
+interface StoreDataManager
