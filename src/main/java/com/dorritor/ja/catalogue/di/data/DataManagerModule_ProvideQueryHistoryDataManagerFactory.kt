@@ -4,6 +4,7 @@ import com.quamenix.data.common.Mapper
 import com.quamenix.data.history.QueryHistoryDataManager
 import com.quamenix.data.history.QueryHistoryDataManagerImpl
 import com.quamenix.data.history.SearchLocal
+import com.quamenix.data.history.entity.SearchHistory
 import com.dorritor.ja.catalogue.screen.productsearch.businessmodel.SearchHistoryBusinessModel
 
 import dagger.internal.DaggerGenerated
@@ -21,7 +22,7 @@ import javax.inject.Provider
 @DaggerGenerated
 class DataManagerModule_ProvideQueryHistoryDataManagerFactory(
   val localProvider: Provider<SearchLocal>,
-  val mapperProvider: Provider<Mapper>
+  val mapperProvider: Provider<Mapper<List<SearchHistory>, SearchHistoryBusinessModel>>
 ) : Factory<QueryHistoryDataManager<SearchHistoryBusinessModel>> {
   /**
    * Each call builds a new implementation. Local source is resolved before the mapper, and both

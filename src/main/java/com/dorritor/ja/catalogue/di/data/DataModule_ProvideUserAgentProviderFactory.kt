@@ -1,8 +1,8 @@
 package com.dorritor.ja.catalogue.di.data
 
+import com.quamenix.data.Endpoint.SupportedRegion
 import com.quamenix.data.common.UserAgentProvider
 import com.quamenix.data.preferences.RegionPreferences
-import com.dorritor.ja.catalogue.util.SupportedRegion
 
 import dagger.internal.DaggerGenerated
 import dagger.internal.Factory

@@ -1,7 +1,5 @@
 package com.dorritor.ja.catalogue.di.data
 
-import com.google.firebase.c
-
 import dagger.internal.DaggerGenerated
 import dagger.internal.Factory
 import dagger.internal.QualifierMetadata
@@ -10,12 +8,14 @@ import dagger.internal.ScopeMetadata
 import okhttp3.Interceptor
 import okhttp3.logging.HttpLoggingInterceptor
 
+import timber.log.Timber
+
 @ScopeMetadata
 @QualifierMetadata
 @DaggerGenerated
 class NetworkModule_ProvideLoggingInterceptorFactory : Factory<Interceptor> {
   override fun get(): Interceptor {
-    val interceptor = HttpLoggingInterceptor(c(24))
+    val interceptor = HttpLoggingInterceptor { message -> Timber.tag("OkHttp").d(message) }
     // BODY logs headers and full request and response bodies, buffering each body to print it.
     interceptor.level = HttpLoggingInterceptor.Level.BODY
     return interceptor

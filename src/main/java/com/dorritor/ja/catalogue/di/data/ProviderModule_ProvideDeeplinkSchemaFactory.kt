@@ -21,7 +21,7 @@ class ProviderModule_ProvideDeeplinkSchemaFactory(
     // The resource is read on every call, so the result follows the application context's current
     // configuration.
     val schema = application.getString(2131951755)
-    Preconditions.c(schema)
+    Preconditions.checkNotNullFromProvides(schema)
     return schema
   }
 }

@@ -47,7 +47,7 @@ class ResponseInterceptor(
         val request = chain.request()
         val response = chain.proceed(request)
 
-        Timber.Forest.a("response STATUS CODE ${response.code}... ${response.request.url}")
+        Timber.d("response STATUS CODE ${response.code}... ${response.request.url}")
         return response
     }
 
@@ -83,7 +83,7 @@ class ResponseInterceptor(
         val response = chain.proceed(request)
         // For failed responses only a fixed text is logged, without the URL.
         if (response.isSuccessful.not()) {
-            Timber.Forest.a("response failed...")
+            Timber.d("response failed...")
         } else {
 
             val networkResponse: Response? = response.networkResponse
@@ -92,11 +92,11 @@ class ResponseInterceptor(
             // Both a network and a cache response mean the cached entry was revalidated by the
             // server, not fetched in full.
             if (networkResponse != null && cacheResponse != null) { // 304 cached
-                Timber.Forest.a("response from CACHE(304)... ${response.request.url}")
+                Timber.d("response from CACHE(304)... ${response.request.url}")
             } else if (cacheResponse != null) {
-                Timber.Forest.a("response from CACHE... ${response.request.url}")
+                Timber.d("response from CACHE... ${response.request.url}")
             } else {
-                Timber.Forest.a("response from NETWORK... ${response.request.url}")
+                Timber.d("response from NETWORK... ${response.request.url}")
             }
         }
 

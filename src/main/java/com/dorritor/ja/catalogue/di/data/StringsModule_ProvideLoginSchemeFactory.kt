@@ -19,7 +19,7 @@ class StringsModule_ProvideLoginSchemeFactory(
     val resource = resourceProvider.get()
     // Reads the string through ResourceProvider on every call, not once at graph creation.
     val scheme = resource.getString(2131951878)
-    Preconditions.c(scheme)
+    Preconditions.checkNotNullFromProvides(scheme)
     return scheme
   }
 }

@@ -1,0 +1,20 @@
+package com.dorritor.ja.catalogue.di.data
+
+import android.app.Application
+import android.content.Context
+import android.content.SharedPreferences
+
+import dagger.internal.DaggerGenerated
+import dagger.internal.Factory
+import dagger.internal.InstanceFactory
+import dagger.internal.QualifierMetadata
+import dagger.internal.ScopeMetadata
+
+@ScopeMetadata
+@QualifierMetadata
+@DaggerGenerated
+class PreferencesModule_ProvideABTestingPreferenceFactory(
+  val applicationProvider: InstanceFactory<Application>
+) : Factory<SharedPreferences> {
+  override fun get(): SharedPreferences = applicationProvider.get().getSharedPreferences("ab_testing", Context.MODE_PRIVATE)
+}
