@@ -149,15 +149,15 @@ class AccountDataManagerV2Impl<ACCOUNT : Any, LINKAGE : Any>(
             .ignoreElement()
 
     /**
-     * Each value is read with "as?", so a value of another type becomes null. An Int timestamp
-     * such as 5 arrives boxed as Integer and fails "as? Long".
+     * Each value is read with "as?", so a value of another type becomes null. A timestamp may
+     * arrive as an Integer or a Long, and is read as a number either way.
      */
     override fun flutterWebViewPostLinkageSuccess(linkage: Map<String, Any?>) {
         val accountLinkageResult = AccountLinkageResult(
             sub = linkage["sub"] as? String,
             accountEmail = null,
-            createTimestamp = linkage["createTimestamp"] as? Long,
-            updateTimestamp = linkage["updateTimestamp"] as? Long,
+            createTimestamp = (linkage["createTimestamp"] as? Number)?.toLong(),
+            updateTimestamp = (linkage["updateTimestamp"] as? Number)?.toLong(),
             uid = linkage["uid"] as? String,
             ecMemberId = linkage["memberId"] as? String,
             deviceId = null,

@@ -6,15 +6,16 @@ import com.dorritor.ja.catalogue.util.NetworkStateObserver
 
 import dagger.internal.DaggerGenerated
 import dagger.internal.Factory
-import dagger.internal.InstanceFactory
 import dagger.internal.QualifierMetadata
 import dagger.internal.ScopeMetadata
+
+import javax.inject.Provider
 
 @ScopeMetadata
 @QualifierMetadata
 @DaggerGenerated
 class HelperModule_ProvideNetworkStateObserverFactory(
-  val applicationProvider: InstanceFactory<Application>
+  val applicationProvider: Provider<Application>
 ) : Factory<NetworkStateObserver> {
   override fun get(): NetworkStateObserver = NetworkStateObserver(applicationProvider.get())
 }

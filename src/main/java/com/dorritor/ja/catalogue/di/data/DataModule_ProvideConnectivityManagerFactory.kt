@@ -5,16 +5,17 @@ import android.net.ConnectivityManager
 
 import dagger.internal.DaggerGenerated
 import dagger.internal.Factory
-import dagger.internal.InstanceFactory
 import dagger.internal.Preconditions
 import dagger.internal.QualifierMetadata
 import dagger.internal.ScopeMetadata
+
+import javax.inject.Provider
 
 @ScopeMetadata
 @QualifierMetadata
 @DaggerGenerated
 class DataModule_ProvideConnectivityManagerFactory(
-  val applicationProvider: InstanceFactory<Application>
+  val applicationProvider: Provider<Application>
 ) : Factory<ConnectivityManager> {
   override fun get(): ConnectivityManager = Preconditions.checkNotNullFromProvides(
         applicationProvider.get().getSystemService(ConnectivityManager::class.java))

@@ -7,15 +7,16 @@ import com.dorritor.ja.catalogue.screen.common.ResourceProviderImpl
 
 import dagger.internal.DaggerGenerated
 import dagger.internal.Factory
-import dagger.internal.InstanceFactory
 import dagger.internal.QualifierMetadata
 import dagger.internal.ScopeMetadata
+
+import javax.inject.Provider
 
 @ScopeMetadata
 @QualifierMetadata
 @DaggerGenerated
 class DataModule_ProvideResourceProviderFactory(
-  val applicationProvider: InstanceFactory<Application>
+  val applicationProvider: Provider<Application>
 ) : Factory<ResourceProvider> {
   override fun get(): ResourceProvider = ResourceProviderImpl(applicationProvider.get())
 }

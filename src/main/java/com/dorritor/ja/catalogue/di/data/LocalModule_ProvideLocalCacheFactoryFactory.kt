@@ -7,7 +7,6 @@ import com.quamenix.data.common.DefaultLocalFactory
 
 import dagger.internal.DaggerGenerated
 import dagger.internal.Factory
-import dagger.internal.InstanceFactory
 import dagger.internal.QualifierMetadata
 import dagger.internal.ScopeMetadata
 
@@ -17,7 +16,7 @@ import javax.inject.Provider
 @QualifierMetadata
 @DaggerGenerated
 class LocalModule_ProvideLocalCacheFactoryFactory(
-  val applicationProvider: InstanceFactory<Application>,
+  val applicationProvider: Provider<Application>,
   val gsonProvider: Provider<Gson>
 ) : Factory<DefaultLocalFactory> {
   override fun get(): DefaultLocalFactory = DefaultLocalFactory(applicationProvider.get(), gsonProvider.get())

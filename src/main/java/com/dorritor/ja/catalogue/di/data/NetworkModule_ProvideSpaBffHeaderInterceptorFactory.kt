@@ -10,7 +10,6 @@ import okhttp3.Interceptor
 
 import dagger.internal.DaggerGenerated
 import dagger.internal.Factory
-import dagger.internal.InstanceFactory
 import dagger.internal.QualifierMetadata
 import dagger.internal.ScopeMetadata
 
@@ -20,7 +19,7 @@ import javax.inject.Provider
 @QualifierMetadata
 @DaggerGenerated
 class NetworkModule_ProvideSpaBffHeaderInterceptorFactory(
-  val applicationProvider: InstanceFactory<Application>,
+  val applicationProvider: Provider<Application>,
   val accountPreferencesProvider: Provider<AccountPreferences>,
   val userAgentProviderProvider: Provider<UserAgentProvider>,
   val endpointProvider: Provider<Endpoint>

@@ -6,9 +6,10 @@ import android.content.SharedPreferences
 
 import dagger.internal.DaggerGenerated
 import dagger.internal.Factory
-import dagger.internal.InstanceFactory
 import dagger.internal.QualifierMetadata
 import dagger.internal.ScopeMetadata
+
+import javax.inject.Provider
 
 /**
  * The file of the account preferences, read as it is.
@@ -17,7 +18,7 @@ import dagger.internal.ScopeMetadata
 @QualifierMetadata
 @DaggerGenerated
 class PreferencesModule_ProvideAccountSharedPreferencesFactory(
-  val applicationProvider: InstanceFactory<Application>
+  val applicationProvider: Provider<Application>
 ) : Factory<SharedPreferences> {
   override fun get(): SharedPreferences = applicationProvider.get().getSharedPreferences("account_data", Context.MODE_PRIVATE)
 }

@@ -9,7 +9,6 @@ import com.quamenix.data.preferences.RegionPreferences
 
 import dagger.internal.DaggerGenerated
 import dagger.internal.Factory
-import dagger.internal.InstanceFactory
 import dagger.internal.Provider
 import dagger.internal.QualifierMetadata
 import dagger.internal.ScopeMetadata
@@ -18,7 +17,7 @@ import dagger.internal.ScopeMetadata
 @QualifierMetadata
 @DaggerGenerated
 class PreferencesModule_ProvideDefaultAccountPreferencesFactory(
-  val applicationProvider: InstanceFactory<Application>,
+  val applicationProvider: Provider<Application>,
   val regionPreferencesProvider: Provider<RegionPreferences>
 ) : Factory<AccountPreferences> {
   override fun get(): AccountPreferences {

@@ -8,15 +8,16 @@ import com.quamenix.data.preferences.EnvironmentPreferencesImpl
 
 import dagger.internal.DaggerGenerated
 import dagger.internal.Factory
-import dagger.internal.InstanceFactory
 import dagger.internal.QualifierMetadata
 import dagger.internal.ScopeMetadata
+
+import javax.inject.Provider
 
 @ScopeMetadata
 @QualifierMetadata
 @DaggerGenerated
 class PreferencesModule_ProvideEnvironmentPreferencesFactory(
-  val applicationProvider: InstanceFactory<Application>
+  val applicationProvider: Provider<Application>
 ) : Factory<EnvironmentPreferences> {
   override fun get(): EnvironmentPreferences = EnvironmentPreferencesImpl(applicationProvider.get().getSharedPreferences("environment", Context.MODE_PRIVATE))
 }

@@ -8,15 +8,16 @@ import com.quamenix.data.preferences.NotificationPreferencesImpl
 
 import dagger.internal.DaggerGenerated
 import dagger.internal.Factory
-import dagger.internal.InstanceFactory
 import dagger.internal.QualifierMetadata
 import dagger.internal.ScopeMetadata
+
+import javax.inject.Provider
 
 @ScopeMetadata
 @QualifierMetadata
 @DaggerGenerated
 class PreferencesModule_ProvideNotificationPreferencesFactory(
-  val applicationProvider: InstanceFactory<Application>
+  val applicationProvider: Provider<Application>
 ) : Factory<NotificationPreferences> {
   override fun get(): NotificationPreferences = NotificationPreferencesImpl(applicationProvider.get().getSharedPreferences("notification", Context.MODE_PRIVATE))
 }

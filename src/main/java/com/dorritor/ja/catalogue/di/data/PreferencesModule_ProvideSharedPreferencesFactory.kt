@@ -6,9 +6,10 @@ import android.content.SharedPreferences
 
 import dagger.internal.DaggerGenerated
 import dagger.internal.Factory
-import dagger.internal.InstanceFactory
 import dagger.internal.QualifierMetadata
 import dagger.internal.ScopeMetadata
+
+import javax.inject.Provider
 
 /**
  * The file that the earlier app kept its settings in, read for migration.
@@ -17,7 +18,7 @@ import dagger.internal.ScopeMetadata
 @QualifierMetadata
 @DaggerGenerated
 class PreferencesModule_ProvideSharedPreferencesFactory(
-  val applicationProvider: InstanceFactory<Application>
+  val applicationProvider: Provider<Application>
 ) : Factory<SharedPreferences> {
   override fun get(): SharedPreferences = applicationProvider.get().getSharedPreferences("shared_preferences", Context.MODE_PRIVATE)
 }

@@ -6,15 +6,16 @@ import com.dorritor.ja.catalogue.R
 
 import dagger.internal.DaggerGenerated
 import dagger.internal.Factory
-import dagger.internal.InstanceFactory
 import dagger.internal.QualifierMetadata
 import dagger.internal.ScopeMetadata
+
+import javax.inject.Provider
 
 @ScopeMetadata
 @QualifierMetadata
 @DaggerGenerated
 class StringsModule_ProvideNewsIdFilenameFactory(
-  val applicationProvider: InstanceFactory<Application>
+  val applicationProvider: Provider<Application>
 ) : Factory<String> {
   override fun get(): String = applicationProvider.get().getString(R.string.news_id_filename)
 }
