@@ -166,4 +166,25 @@ class AccountDataManagerTest {
         assertEquals(3, server.requestCount)
         assertEquals("m-gds-jp", manager.getLocalLinkageEcMemberId().blockingGet())
     }
+
+    @Test
+    fun `the web-view session is handed over by its redirect, and a merged basket is reset`() {
+        connect()
+        accountPreferences.putBasketId("basket-1")
+        val cookies = manager.getCookies().test()
+        server.enqueue(
+            MockResponse().setResponseCode(302).setHeader("Location", "https://shop.test/cart")
+                .addHeader("Set-Cookie", "session=abc; Path=/").addHeader("Set-Cookie", "mergeNotifyFlag=merged; Path=/")
+        )
+
+        manager.openWebView("https://shop.test/cart", "basket-1", notifyOnError = true, closeOnFinish = false, extra = null)
+            .blockingAwait()
+
+        assertEquals("POST /jp/api/native-app/v5/ja/webview-session?httpFailure=true", server.takeRequest().requestLine.substringBeforeLast(" "))
+        val (url, setCookies, location) = cookies.values().single()
+        assertEquals("https://shop.test/cart", url)
+        assertEquals(listOf("session=abc; Path=/", "mergeNotifyFlag=merged; Path=/"), setCookies)
+        assertEquals("https://shop.test/cart", location)
+        assertEquals("", accountPreferences.getBasketId())
+    }
 }
