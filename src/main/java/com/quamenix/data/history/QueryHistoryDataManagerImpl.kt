@@ -64,13 +64,11 @@ class QueryHistoryDataManagerImpl<T : Any>(
     }
 
     /**
-     * The cast is unchecked, so a T that does not match the mapper's output fails only when items
-     * are used downstream.
+     * The mapper turns each list that the store emits into one T.
      */
-    @Suppress("unchecked_cast")
     override fun getSearchHistoryStream(region: String?, hasMigrated: Boolean): Observable<T> {
         val stream = local.getSearch(region, hasMigrated)
-        return stream.map(mapper::transform) as Observable<T>
+        return stream.map(mapper::transform)
     }
 
     override fun migrateSearchHistory(queryList: List<SearchHistory>): Completable {
