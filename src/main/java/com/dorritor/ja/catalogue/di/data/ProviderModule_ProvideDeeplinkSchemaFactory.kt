@@ -5,23 +5,24 @@ import android.content.Context
 
 import dagger.internal.DaggerGenerated
 import dagger.internal.Factory
-import dagger.internal.InstanceFactory
 import dagger.internal.Preconditions
 import dagger.internal.QualifierMetadata
 import dagger.internal.ScopeMetadata
+
+import javax.inject.Provider
 
 @ScopeMetadata
 @QualifierMetadata
 @DaggerGenerated
 class ProviderModule_ProvideDeeplinkSchemaFactory(
-  val applicationProvider: InstanceFactory<Application>
+  val applicationProvider: Provider<Application>
 ) : Factory<String> {
   override fun get(): String {
     val application: Context = applicationProvider.get()
     // The resource is read on every call, so the result follows the application context's current
     // configuration.
     val schema = application.getString(2131951755)
-    Preconditions.c(schema)
+    Preconditions.checkNotNullFromProvides(schema)
     return schema
   }
 }

@@ -1,0 +1,22 @@
+package com.dorritor.ja.catalogue.di.data
+
+import android.app.Application
+
+import com.dorritor.ja.catalogue.screen.common.ResourceProvider
+import com.dorritor.ja.catalogue.screen.common.ResourceProviderImpl
+
+import dagger.internal.DaggerGenerated
+import dagger.internal.Factory
+import dagger.internal.QualifierMetadata
+import dagger.internal.ScopeMetadata
+
+import javax.inject.Provider
+
+@ScopeMetadata
+@QualifierMetadata
+@DaggerGenerated
+class DataModule_ProvideResourceProviderFactory(
+  val applicationProvider: Provider<Application>
+) : Factory<ResourceProvider> {
+  override fun get(): ResourceProvider = ResourceProviderImpl(applicationProvider.get())
+}

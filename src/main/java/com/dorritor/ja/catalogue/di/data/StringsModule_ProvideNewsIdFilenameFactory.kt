@@ -1,0 +1,21 @@
+package com.dorritor.ja.catalogue.di.data
+
+import android.app.Application
+
+import com.dorritor.ja.catalogue.R
+
+import dagger.internal.DaggerGenerated
+import dagger.internal.Factory
+import dagger.internal.QualifierMetadata
+import dagger.internal.ScopeMetadata
+
+import javax.inject.Provider
+
+@ScopeMetadata
+@QualifierMetadata
+@DaggerGenerated
+class StringsModule_ProvideNewsIdFilenameFactory(
+  val applicationProvider: Provider<Application>
+) : Factory<String> {
+  override fun get(): String = applicationProvider.get().getString(R.string.news_id_filename)
+}
