@@ -1,32 +1,20 @@
 package app.googlepay
 
-import androidx.lifecycle.ViewModelProvider
-
 import com.adyen.checkout.components.ComponentAvailableCallback
-import com.adyen.checkout.components.base.Configuration
-import com.adyen.checkout.components.base.GenericPaymentMethodDelegate
 import com.adyen.checkout.components.model.paymentmethods.PaymentMethod
-import com.adyen.checkout.components.util.AmountFormat
 import com.adyen.checkout.components.util.CheckoutCurrency
 import com.adyen.checkout.core.exception.CheckoutException
 import com.adyen.checkout.core.log.Logger
 import com.adyen.checkout.googlepay.GooglePayComponent
 import com.adyen.checkout.googlepay.GooglePayConfiguration
-import com.adyen.checkout.googlepay.`GooglePayProvider$get$$inlined$viewModelFactory$1`
 import com.adyen.checkout.googlepay.model.GooglePayParams
 import com.adyen.checkout.googlepay.model.GooglePayPaymentMethodModel
 import com.adyen.checkout.googlepay.model.PaymentDataRequestModel
 import com.adyen.checkout.googlepay.model.TransactionInfoModel
 import com.adyen.checkout.googlepay.util.GooglePayUtils
-import com.google.android.gms.common.api.GoogleApi
-import com.google.android.gms.common.api.internal.TaskApiCall
-import com.google.android.gms.common.internal.Preconditions
 import com.google.android.gms.wallet.AutoResolveHelper
 import com.google.android.gms.wallet.PaymentDataRequest
-import com.google.android.gms.wallet.PaymentsClient
 import com.google.android.gms.wallet.Wallet
-import com.google.android.gms.wallet.zzac
-import com.google.android.gms.wallet.zzj
 import com.dorritor.ja.catalogue.view.mobile.web.GooglePayActivity
 
 import java.math.BigDecimal
@@ -37,42 +25,35 @@ import java.util.Locale
 
 class GooglePayAvailabilityCallback(
     private val activity: GooglePayActivity
-) : ComponentAvailableCallback {
+) : ComponentAvailableCallback<GooglePayConfiguration> {
 
-    override fun a(
+    override fun onAvailabilityResult(
         isAvailable: Boolean,
         paymentMethod: PaymentMethod,
-        config: Configuration?
+        config: GooglePayConfiguration?
     ) {
         // The config may be null; it is only dereferenced on the available branch.
-        val typedConfig = config as GooglePayConfiguration?
+        val typedConfig = config
         if (isAvailable) {
-            val factory = `GooglePayProvider$get$$inlined$viewModelFactory$1`(
-                activity, paymentMethod, typedConfig!!)
             // The provider is scoped to the activity, so an existing component in its store is
-            // returned and the factory is only used when none exists.
-            val component = ViewModelProvider(activity, factory)
-                .get(GooglePayComponent::class.java)
+            // returned and a new one is only made when none exists.
+            val component = GooglePayComponent.PROVIDER.get(activity, paymentMethod, typedConfig!!)
             activity.googlePayComponent = component
-            val innerTag = GooglePayComponent.h
-            Logger.a(innerTag, "startGooglePayScreen")
-            val delegate = component.a as GenericPaymentMethodDelegate
-            val paymentConfig = delegate.a.getConfiguration()
-            val merchantId = paymentConfig?.getGatewayMerchantId()
-            val googleConfig = component.b as GooglePayConfiguration
-            val brands = delegate.a.getBrands()
+            val innerTag = GooglePayComponent::class.java.simpleName
+            Logger.d(innerTag, "startGooglePayScreen")
+            val paymentConfig = paymentMethod.configuration
+            val merchantId = paymentConfig?.gatewayMerchantId
+            val googleConfig = component.configuration
+            val brands = paymentMethod.brands
             val config2 = GooglePayParams(
                 googleConfig, merchantId, brands)
-            val walletOptions = GooglePayUtils.b(config2)
-            val apiSettings = GoogleApi.Settings.b
-            val walletApi = Wallet.a
-            val paymentsClient = PaymentsClient(
-                activity, activity, walletApi, walletOptions, apiSettings)
+            val walletOptions = GooglePayUtils.createWalletOptions(config2)
+            val paymentsClient = Wallet.getPaymentsClient(activity, walletOptions)
             val paymentDataRequest = PaymentDataRequestModel().apply {
                 setApiVersion(2)
                 setApiVersionMinor(0)
-                setMerchantInfo(config2.i)
-                val amount = config2.f
+                setMerchantInfo(config2.merchantInfo)
+                val amount = config2.amount
                 val value = amount.getValue()
                 // The currency is cleaned only for the fraction-digit lookup, e.g. " eur" becomes
                 // "EUR". The currency code sent on the transaction is taken unchanged from the
@@ -85,60 +66,49 @@ class GooglePayAvailabilityCallback(
                     CheckoutCurrency.find(currency).getFractionDigits()
                 } catch (e: CheckoutException) {
                     val msg = "$currency is an unsupported currency. Falling back to information from java.util.Currency."
-                    val tag2 = AmountFormat.a
-                    Logger.b(tag2, e, msg)
+                    val tag2 = innerTag
+                    Logger.e(tag2, msg, e)
                     try {
                         val currencyInstance = Currency.getInstance(currency)
                         Math.max(currencyInstance.getDefaultFractionDigits(), 0)
                     } catch (e2: IllegalArgumentException) {
-                        Logger.b(tag2, e2, "Could not determine fraction digits for $currency")
+                        Logger.e(tag2, "Could not determine fraction digits for $currency", e2)
                         0
                     }
                 }
                 // The value is in minor units. For example, 1234 with 2 digits gives 12.34, and
                 // 1234 with 0 digits gives 1234.00. With 3 digits, 12345 rounds HALF_UP to 12.35.
-                val bigDecimalValue = BigDecimal.valueOf(value, fractionDigits)
+                val bigDecimalValue = BigDecimal.valueOf(value.toLong(), fractionDigits)
                     .setScale(2, RoundingMode.HALF_UP)
-                val totalPrice = GooglePayUtils.b.format(bigDecimalValue)
+                val totalPrice = bigDecimalValue.toPlainString()
                 val transactionInfo = TransactionInfoModel().apply {
-                    val status = config2.g
+                    val status = config2.totalPriceStatus
                     // When the status is NOT_CURRENTLY_KNOWN, no total price is set, but the
                     // status itself is still sent.
                     if (status != "NOT_CURRENTLY_KNOWN") {
                         setTotalPrice(totalPrice)
                     }
-                    setCountryCode(config2.h)
+                    setCountryCode(config2.countryCode)
                     setTotalPriceStatus(status)
-                    setCurrencyCode(config2.f.getCurrency())
+                    setCurrencyCode(config2.amount.getCurrency())
                 }
                 setTransactionInfo(transactionInfo)
                 // Only one allowed payment method is offered, built from the same params.
                 val allowed = ArrayList<GooglePayPaymentMethodModel>()
-                allowed.add(GooglePayUtils.a(config2))
+                allowed.add(GooglePayUtils.createCardPaymentMethod(config2))
                 setAllowedPaymentMethods(allowed)
-                setEmailRequired(config2.m)
-                setShippingAddressRequired(config2.o)
-                setShippingAddressParameters(config2.p)
+                setEmailRequired(config2.isEmailRequired)
+                setShippingAddressRequired(config2.isShippingAddressRequired)
+                setShippingAddressParameters(config2.shippingAddressParameters)
             }
             val json = PaymentDataRequestModel.SERIALIZER
-                .b(paymentDataRequest)
+                .serialize(paymentDataRequest)
                 .toString()
-            // The JSON must be assigned after construction, so the non-null check runs before the
-            // request uses it.
-            val paymentRequest = PaymentDataRequest().apply {
-                i = true
-            }
-            Preconditions.i(json, "paymentDataRequestJson cannot be null!")
-            paymentRequest.j = json
-            val builder = TaskApiCall.a().apply {
-                a = zzac(paymentRequest)
-                c = arrayOf(zzj.a)
-                b = true
-                d = 23707
-            }
-            val task = paymentsClient.c(1, builder.a())
-            // The outcome is delivered back to this activity.
-            AutoResolveHelper.a(task, activity)
+            val paymentRequest = PaymentDataRequest.fromJson(json)
+            val task = paymentsClient.loadPaymentData(paymentRequest)
+            // The outcome is delivered back to this activity's onActivityResult with request
+            // code 101.
+            AutoResolveHelper.resolveTask(task, activity, 101)
         } else {
             // When Google Pay is unavailable, no component is created and the activity closes with
             // result 103.

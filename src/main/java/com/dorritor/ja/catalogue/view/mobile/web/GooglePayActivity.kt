@@ -24,10 +24,16 @@ import org.json.JSONObject
 
 class GooglePayActivity : AppCompatActivity(), HasAndroidInjector {
 
+    // Nothing is injected under this activity; the activity itself is injected through the app's
+    // injector.
     override fun androidInjector(): AndroidInjector<Any> {
-        TODO("Not yet implemented")
+        return AndroidInjector { }
     }
-    companion object
+
+    companion object {
+        // The extra of the RESULT_OK data that carries the Google Pay token.
+        const val GOOGLE_PAY_TOKEN = "googlePayToken"
+    }
 
     @Inject
     lateinit var regionPreferences: RegionPreferences
@@ -90,7 +96,7 @@ class GooglePayActivity : AppCompatActivity(), HasAndroidInjector {
                     if (code == "AU") {
                         Environment.AUSTRALIA
                     } else {
-                        Environment.c
+                        Environment.EUROPE
                     }
                 } else {
                     Environment.TEST

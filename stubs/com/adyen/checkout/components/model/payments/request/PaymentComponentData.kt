@@ -1,0 +1,9 @@
+// Stand-in for Adyen Checkout (com.adyen.checkout), which no registry here serves. Billing is not
+// rebuilt: only the members the app calls, and Google Pay answers through the Play services wallet
+// stand-in (com.google.android.gms.wallet.Wallet), which is unpaid unless a test sets it.
+package com.adyen.checkout.components.model.payments.request
+
+/** The data of a payment that a component hands to the shop. */
+class PaymentComponentData<PaymentMethodDetailsT>(val paymentMethod: PaymentMethodDetailsT?)
+
+class GooglePayPaymentMethod(val type: String, val googlePayToken: String?)
