@@ -16,6 +16,7 @@ data class Mapping(
         @SerializedName("genderKey") val genderKey: String,
         @SerializedName("genderName") val genderName: String,
         @SerializedName("classKey") val classKey: String,
+        @SerializedName("categoryKey") val categoryKey: String,
         @SerializedName("className") val className: String,
         @SerializedName("categoryName") val categoryName: String
     )

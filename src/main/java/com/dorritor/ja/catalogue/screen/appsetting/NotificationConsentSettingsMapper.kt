@@ -4,7 +4,7 @@ import com.quamenix.data.common.Mapper
 import com.quamenix.data.common.entity.SPAResponseT
 import com.quamenix.data.setting.entity.DeviceConsentSettings
 
-class NotificationConsentSettingsMapper : Mapper {
+class NotificationConsentSettingsMapper : Mapper<Any, Any> {
 
     /**
      * A null result becomes a default DeviceConsentSettings, so callers never receive null.

@@ -6,7 +6,7 @@ import com.quamenix.data.setting.entity.DeviceSettings
 import com.dorritor.ja.catalogue.screen.appsetting.businessmodel.DeliverySegment
 import com.dorritor.ja.catalogue.screen.appsetting.businessmodel.NotificationSettingsBusinessModel
 
-class NotificationSettingsMapper : Mapper {
+class NotificationSettingsMapper : Mapper<Any, Any> {
 
     /**
      * A missing result or segment list gives an empty list, never null; each segment keeps its id

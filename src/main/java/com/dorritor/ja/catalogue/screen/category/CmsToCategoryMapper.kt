@@ -3,7 +3,7 @@ package com.dorritor.ja.catalogue.screen.category
 import com.quamenix.data.common.Mapper
 import com.dorritor.ja.catalogue.screen.home.businessmodel.CmsBusinessModelMap
 
-class CmsToCategoryMapper : Mapper {
+class CmsToCategoryMapper : Mapper<Any, Any> {
 
     override fun transform(entity: Any): Any = (entity as CmsBusinessModelMap).run {
         throw NullPointerException()

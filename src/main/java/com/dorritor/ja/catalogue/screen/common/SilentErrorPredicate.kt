@@ -2,9 +2,9 @@ package com.dorritor.ja.catalogue.screen.common
 
 import io.reactivex.rxjava3.functions.Predicate
 
-class SilentErrorPredicate : Predicate<Boolean?> {
+class SilentErrorPredicate : Predicate<Boolean> {
 
-    override fun test(t: Boolean?): Boolean {
-        return t!!
+    override fun test(t: Boolean): Boolean {
+        return t
     }
 }

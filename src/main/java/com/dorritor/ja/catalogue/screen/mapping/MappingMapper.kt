@@ -24,8 +24,8 @@ class MappingMapper : Mapper<Mapping, Any?> {
     override fun transformToList(entity: Mapping) = entity.data.sections.map { section ->
         ProductCategoryKeyBusinessModel(
             genderKey = section.genderKey,
-            genderName = section.genderName,
             classKey = section.classKey,
+            categoryKey = section.categoryKey,
             className = section.className,
             categoryName = section.categoryName
         )

@@ -11,7 +11,7 @@ import com.dorritor.ja.catalogue.screen.product.businessmodel.ProductPickupItem
  * Converts a ProductPickup into a ProductPickupBusinessModel. It keeps each key of the result map
  * and maps every listed item under it.
  */
-class ProductPickupMapperV1 : Mapper {
+class ProductPickupMapperV1 : Mapper<Any, Any> {
     override fun transform(entity: Any): ProductPickupBusinessModel {
         // Smart cast: any other entity type throws ClassCastException here.
         entity as ProductPickup
@@ -37,7 +37,7 @@ class ProductPickupMapperV1 : Mapper {
                                 code = review.code!!,
                                 name = review.name!!,
                                 type = review.type,
-                                colorRes = when {
+                                flagColor = when {
                                     // With no flagColor, the type decides the color: the DISCOUNT
                                     // type gets the discount color, and any other type gets the
                                     // normal one.
@@ -72,19 +72,19 @@ class ProductPickupMapperV1 : Mapper {
                     val listCurrency = entity.prices?.dualDisplayOriginPrice?.displayedCurrency()
                     ProductPickupItem(
                         name = name,
-                        url = url,
+                        mainImageUrl = url,
                         currency = currency,
                         price = price,
                         productId = productId,
-                        flags = flags,
-                        discountFlag = discountFlag,
+                        flags = ArrayList(flags),
+                        discount = discountFlag,
                         isFavorite = isFavorite,
                         l1Id = l1Id,
-                        l2lCode = l2lCode,
+                        colorCode = l2lCode,
                         l2Id = l2Id,
                         priceGroupSequence = priceGroupSequence,
-                        listPrice = listPrice,
-                        listCurrency = listCurrency
+                        dualPrice = listPrice,
+                        dualPriceCurrency = listCurrency
                     )
                 }
             } ?: mutableMapOf())
@@ -99,7 +99,7 @@ class ProductPickupMapperV1 : Mapper {
         throw UnsupportedOperationException("The operation is not supported.")
     }
 
-    override fun transformList(entities: MutableList<Any>): MutableList<Any> {
+    override fun transformList(entities: List<Any>): MutableList<Any> {
         throw UnsupportedOperationException("The operation is not supported.")
     }
 }

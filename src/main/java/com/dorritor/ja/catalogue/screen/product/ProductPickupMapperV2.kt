@@ -11,7 +11,7 @@ import com.dorritor.ja.catalogue.screen.product.businessmodel.ProductPickupItem
  * Converts a ProductResultSpa into the same pickup model as V1, but puts every item under one
  * single map key.
  */
-class ProductPickupMapperV2 : Mapper {
+class ProductPickupMapperV2 : Mapper<Any, Any> {
     override fun transform(entity: Any): ProductPickupBusinessModel {
         entity as ProductResultSpa
         return ProductPickupBusinessModel(
@@ -33,7 +33,7 @@ class ProductPickupMapperV2 : Mapper {
                             priceFlag.code,
                             priceFlag.name,
                             type = "price_flag",
-                            colorRes = when {
+                            flagColor = when {
                                 FlagColor.DISCOUNT.keys.contains(
                                     priceFlag.flagColor
                                 ) -> FlagColor.DISCOUNT.colorRes
@@ -53,22 +53,22 @@ class ProductPickupMapperV2 : Mapper {
                     val l2Id = it.representative?.l2Id
                     // Every item from this source gets the fixed price group "00".
                     val priceGroup = "00"
-                    // isFavorite, listPrice and listCurrency are always null from this mapper.
+                    // isFavorite, dualPrice and dualPriceCurrency are always null from this mapper.
                     ProductPickupItem(
                         name = name,
-                        url = url,
+                        mainImageUrl = url,
                         currency = currency,
                         price = price,
                         productId = productId,
-                        flags = flags,
-                        discountFlag = discountFlag,
+                        flags = ArrayList(flags),
+                        discount = discountFlag,
                         isFavorite = null,
                         l1Id = l1Id,
-                        l2lCode = l2lCode,
+                        colorCode = l2lCode,
                         l2Id = l2Id,
                         priceGroupSequence = priceGroup,
-                        listPrice = null,
-                        listCurrency = null
+                        dualPrice = null,
+                        dualPriceCurrency = null
                     )
                 } ?: listOf())))
     }
@@ -81,7 +81,7 @@ class ProductPickupMapperV2 : Mapper {
         throw UnsupportedOperationException("The operation is not supported.")
     }
 
-    override fun transformList(entities: MutableList<Any>): MutableList<Any> {
+    override fun transformList(entities: List<Any>): MutableList<Any> {
         throw UnsupportedOperationException("The operation is not supported.")
     }
 }

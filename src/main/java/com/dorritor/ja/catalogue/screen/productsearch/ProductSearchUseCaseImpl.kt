@@ -13,7 +13,7 @@ class ProductSearchUseCaseImpl(
     subscribeOnScheduler: Scheduler,
     observeOnScheduler: Scheduler,
     networkStateObserver: NetworkStateObserver,
-    private val queryHistoryDataManager: QueryHistoryDataManager,
+    private val queryHistoryDataManager: QueryHistoryDataManager<*>,
     private val commonPreferences: CommonPreferences,
     private val regionPreferences: RegionPreferences
 ) : BaseUseCase(subscribeOnScheduler, observeOnScheduler, networkStateObserver),
@@ -27,6 +27,6 @@ class ProductSearchUseCaseImpl(
      */
     override fun dispose() {
         super.dispose()
-        disposables2.d()
+        disposables2.dispose()
     }
 }

@@ -4,7 +4,7 @@ import com.quamenix.data.common.Mapper
 import com.quamenix.data.storebasket.entity.BasketProductCount
 import com.dorritor.ja.catalogue.screen.storebasket.businessmodel.BasketProductCountBusinessModel
 
-class BasketProductCountMapper : Mapper {
+class BasketProductCountMapper : Mapper<Any, Any> {
     override fun transform(entity: Any): Any {
         entity as BasketProductCount
         val result = entity.result
@@ -19,11 +19,11 @@ class BasketProductCountMapper : Mapper {
         )
     }
 
-    override fun transformList(entities: List<*>): List<*> {
+    override fun transformList(entities: List<Any>): List<Any> {
         throw UnsupportedOperationException("The operation is not supported.")
     }
 
-    override fun transformToList(entity: Any): List<*> {
+    override fun transformToList(entity: Any): List<Any> {
         // The cast runs before the throw, so a wrong input type fails with ClassCastException
         // first.
         entity as BasketProductCount

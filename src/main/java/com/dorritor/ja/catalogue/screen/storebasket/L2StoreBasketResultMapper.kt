@@ -10,7 +10,7 @@ import com.dorritor.ja.catalogue.screen.storebasket.businessmodel.L2StoreBasketR
 import com.dorritor.ja.catalogue.screen.storebasket.businessmodel.Price
 import com.dorritor.ja.catalogue.screen.storebasket.businessmodel.StoreInfo
 
-class L2StoreBasketResultMapper : Mapper {
+class L2StoreBasketResultMapper : Mapper<Any, Any> {
     override fun transform(entity: Any): Any {
         entity as L2StoreBasket
         val result = entity.result
@@ -50,11 +50,11 @@ class L2StoreBasketResultMapper : Mapper {
         )
     }
 
-    override fun transformList(entities: List<*>): List<*> {
+    override fun transformList(entities: List<Any>): List<Any> {
         throw UnsupportedOperationException("The operation is not supported.")
     }
 
-    override fun transformToList(entity: Any): List<*> {
+    override fun transformToList(entity: Any): List<Any> {
         // The cast runs before the throw, so a wrong input type fails with ClassCastException
         // first.
         entity as L2StoreBasket

@@ -11,13 +11,13 @@ import com.dorritor.ja.catalogue.screen.storebasket.businessmodel.L2StoreBaskets
 import com.dorritor.ja.catalogue.screen.storebasket.businessmodel.Price
 import com.dorritor.ja.catalogue.screen.storebasket.businessmodel.StoreInfo
 
-class L2StoreBasketsResultMapper : Mapper {
+class L2StoreBasketsResultMapper : Mapper<Any, Any> {
     override fun transform(entity: Any): Any {
         entity as L2StoreBaskets
         // A null result list maps to an empty basket list.
         val results = entity.result ?: emptyList()
         // Each basket is mapped like L2StoreBasketResultMapper does it. The difference is that
-        // taxPolicy and purchasePriorityStock are passed as they are, with no "" fallback.
+        // taxPolicy is passed as it is, with no "" fallback.
         val storeBaskets = results.map { result ->
             L2StoreBasketResultBusinessModel(
                 result.id,
@@ -40,7 +40,7 @@ class L2StoreBasketsResultMapper : Mapper {
                     )
                 },
                 result.taxPolicy,
-                result.purchasePriorityStock,
+                result.purchasePriorityStock ?: "",
                 result.pickUpStore?.let {
                     StoreInfo(
                         it.id,
@@ -54,11 +54,11 @@ class L2StoreBasketsResultMapper : Mapper {
         return L2StoreBasketsResultBusinessModel(ArrayList(storeBaskets))
     }
 
-    override fun transformList(entities: List<*>): List<*> {
+    override fun transformList(entities: List<Any>): List<Any> {
         throw UnsupportedOperationException("The operation is not supported.")
     }
 
-    override fun transformToList(entity: Any): List<*> {
+    override fun transformToList(entity: Any): List<Any> {
         // The cast runs before the throw, so a wrong input type fails with ClassCastException
         // first.
         entity as L2StoreBaskets

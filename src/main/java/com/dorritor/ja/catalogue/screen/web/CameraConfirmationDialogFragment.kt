@@ -36,7 +36,7 @@ class CameraConfirmationDialogFragment : DialogFragment() {
             .create()
 
     override fun onCancel(dialog: DialogInterface) {
-        throw NullPointerException()
+        super.onCancel(dialog)
     }
 
     companion object

@@ -1,7 +1,7 @@
 package com.dorritor.ja.catalogue.screen.home.businessmodel
 
 data class MediaBannerData(
-    val videoImageData: ImageData?,
+    val videoImageData: VideoImageData?,
     val title: String?,
     val description: String?,
     val categoryText: String?,

@@ -1,5 +1,7 @@
 package com.dorritor.ja.catalogue.screen.home.businessmodel
 
+import com.dorritor.ja.catalogue.util.player.VideoPlayerData
+
 /**
  * price is a String here, unlike the Double in NewImagePlusTextData. loop is never null.
  */
@@ -12,7 +14,7 @@ data class NewVideoPlusTextData(
     val width: String?,
     val height: String?,
     val calculatedHeight: String?,
-    val videoPlayerData: NewVideoPlayerData?,
+    val videoPlayerData: VideoPlayerData?,
     val displayViewItemButton: Boolean?,
     val viewItemButtonText: String?,
     val title: String?,

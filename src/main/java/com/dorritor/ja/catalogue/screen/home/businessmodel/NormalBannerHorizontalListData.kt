@@ -4,7 +4,7 @@ package com.dorritor.ja.catalogue.screen.home.businessmodel
  * origin is the only non-null string. destinations may hold nulls, and autoPlay defaults to false.
  */
 data class NormalBannerHorizontalListData(
-    val listItems: List<ImageData>,
+    val listItems: List<VideoImageData>,
     val destinations: List<Destination?>,
     val autoPlay: Boolean? = false,
     val hasArrow: Boolean?,

@@ -1,0 +1,6 @@
+package com.dorritor.ja.catalogue.screen.common
+
+/**
+ * The remote configuration use case; it declares no members.
+ */
+interface RemoteConfigUseCase
