@@ -1,6 +1,63 @@
 package com.dorritor.ja.catalogue.di
 
 import com.quamenix.data.Endpoint
+import android.app.Application
+import android.content.SharedPreferences
+import android.net.ConnectivityManager
+import androidx.lifecycle.ViewModel
+import com.quamenix.data.account.AccountDataManager
+import com.quamenix.data.account.AccountDataManagerV2Impl
+import com.quamenix.data.account.AccountRemoteV2
+import com.quamenix.data.account.LinkageLocal
+import com.quamenix.data.account.entity.Account
+import com.quamenix.data.account.entity.AccountLinkageResult
+import com.quamenix.data.common.ApiErrorHandler
+import com.quamenix.data.common.DefaultLocalFactory
+import com.quamenix.data.common.DeviceNameProvider
+import com.quamenix.data.common.Mapper
+import com.quamenix.data.common.UserAgentProvider
+import com.quamenix.data.common.entity.SPAResponseT
+import com.quamenix.data.cookie.CookieDataManager
+import com.quamenix.data.devices.LocalDataManager
+import com.quamenix.data.history.QueryHistoryDataManager
+import com.quamenix.data.history.SearchLocal
+import com.quamenix.data.history.entity.SearchHistory
+import com.quamenix.data.message.MessageDataManager
+import com.quamenix.data.message.MessageLocal
+import com.quamenix.data.message.MessageRemote
+import com.quamenix.data.message.MessageRemoteV2
+import com.quamenix.data.message.entity.Message
+import com.quamenix.data.order.OrderStateRemote
+import com.quamenix.data.order.OrderStatusDataManager
+import com.quamenix.data.order.OrderStatusLocal
+import com.quamenix.data.order.entity.OrderStatusResult
+import com.quamenix.data.order.entity.local.OrderStatusCache
+import com.quamenix.data.preferences.EnvironmentPreferences
+import com.quamenix.data.preferences.NotificationPreferences
+import com.quamenix.data.region.RegionDataManager
+import com.quamenix.data.search.SearchDataManager
+import com.quamenix.data.search.SearchDataManagerV2Impl
+import com.quamenix.data.search.SearchRemote
+import com.quamenix.data.search.entity.SearchRecommendedStore
+import com.quamenix.data.store.StoreDataManager
+import com.quamenix.data.store.StoreLocal
+import com.quamenix.data.store.StoreRemote
+import com.quamenix.data.store.StoreRemoteV2
+import com.quamenix.data.storebasket.BasketLocal
+import com.dorritor.ja.catalogue.di.data.RetrofitFactory
+import com.dorritor.ja.catalogue.screen.accountsetting.businessmodel.AccountSettingBusinessModel
+import com.dorritor.ja.catalogue.screen.common.ResourceProvider
+import com.dorritor.ja.catalogue.screen.login.LoginUrlProvider
+import com.dorritor.ja.catalogue.screen.member.businessmodel.MemberBusinessModel
+import com.dorritor.ja.catalogue.screen.message.businessmodel.MessageBusinessModel
+import com.dorritor.ja.catalogue.screen.order.businessmodel.OrderStatusBusinessModel
+import com.dorritor.ja.catalogue.screen.productsearch.businessmodel.SearchHistoryBusinessModel
+import com.dorritor.ja.catalogue.screen.search.businessmodel.SearchRecommendedStoresBusinessModel
+import dagger.android.DispatchingAndroidInjector_Factory
+import dagger.internal.Factory
+import java.io.File
+import okhttp3.Interceptor
+import okhttp3.OkHttpClient
 import com.quamenix.data.common.ApiParameter
 import com.quamenix.data.preferences.AccountPreferences
 import com.quamenix.data.preferences.AccountPreferencesDataManager
@@ -98,7 +155,6 @@ import com.dorritor.ja.catalogue.screen.common.FlutterSingleContainerViewModel_F
 import com.dorritor.ja.catalogue.screen.login.web.NewWebLoginUseCaseImpl_Factory
 import com.dorritor.ja.catalogue.screen.storeselection.StoreSelectionUseCaseImpl_Factory
 import com.dorritor.ja.catalogue.screen.web.WebBrowserUseCaseImpl_Factory
-import com.dorritor.ja.catalogue.startup.StartupUseCaseImpl
 import com.dorritor.ja.catalogue.util.NetworkStateObserver
 import com.dorritor.ja.catalogue.util.Urls
 import com.dorritor.ja.catalogue.view.Navigator
@@ -118,8 +174,25 @@ import io.reactivex.rxjava3.core.Scheduler
 import io.reactivex.rxjava3.schedulers.Schedulers
 
 @DaggerGenerated
-class DaggerAppComponent {
-  class Builder : AppComponent.Builder
+class DaggerAppComponent private constructor() {
+  companion object {
+    @JvmStatic
+    fun builder(): AppComponent.Builder = Builder()
+  }
+
+  class Builder : AppComponent.Builder {
+    private var application: App? = null
+
+    override fun application(application: App): Builder {
+      this.application = Preconditions.checkNotNull(application)
+      return this
+    }
+
+    override fun build(): AppComponent {
+      Preconditions.checkBuilderRequirement(application, App::class.java)
+      return AppComponentImpl(application!!)
+    }
+  }
 
   class AppComponentImpl(
     application: App,
@@ -145,209 +218,209 @@ class DaggerAppComponent {
         DummyLauncherActivitySubcomponentFactoryProvider(this)
 
     @JvmField
-    val app: InstanceFactory<App>
+    val app: Factory<Application>
 
     @JvmField
-    val networkStateObserver: Provider<*>
+    val networkStateObserver: Provider<NetworkStateObserver>
 
     @JvmField
-    val sharedPreferencesProvider: Provider<*>
+    val sharedPreferencesProvider: Provider<SharedPreferences>
 
     @JvmField
-    val defaultSharedPreferencesProvider: Provider<*>
+    val defaultSharedPreferencesProvider: Provider<SharedPreferences>
 
     @JvmField
-    val commonPreferencesProvider: Provider<*>
+    val commonPreferencesProvider: Provider<CommonPreferences>
 
     @JvmField
-    val retrofitFactoryProvider: Provider<*>
+    val retrofitFactoryProvider: Provider<RetrofitFactory>
 
     @JvmField
-    val connectivityManagerProvider: Provider<*>
+    val connectivityManagerProvider: Provider<ConnectivityManager>
 
     @JvmField
-    val networkInterceptorProvider: Provider<*>
+    val networkInterceptorProvider: Provider<Interceptor>
 
     @JvmField
-    val apiCacheInterceptorProvider: Provider<*>
+    val apiCacheInterceptorProvider: Provider<Interceptor>
 
     @JvmField
-    val loggingInterceptorProvider: Provider<*>
+    val loggingInterceptorProvider: Provider<Interceptor>
 
     @JvmField
-    val baseOkHttpClientProvider: Provider<*>
+    val baseOkHttpClientProvider: Provider<OkHttpClient>
 
     @JvmField
-    val regionPreferencesProvider: Provider<*>
+    val regionPreferencesProvider: Provider<RegionPreferences>
 
     @JvmField
-    val defaultAccountPreferencesProvider: Provider<*>
+    val defaultAccountPreferencesProvider: Provider<AccountPreferences>
 
     @JvmField
-    val userAgentProviderProvider: Provider<*>
+    val userAgentProviderProvider: Provider<UserAgentProvider>
 
     @JvmField
-    val endpointProvider: Provider<*>
+    val endpointProvider: Provider<Endpoint>
 
     @JvmField
-    val spaBffHeaderInterceptorProvider: Provider<*>
+    val spaBffHeaderInterceptorProvider: Provider<Interceptor>
 
     @JvmField
-    val spaBffOkHttpClientProvider: Provider<*>
+    val spaBffOkHttpClientProvider: Provider<OkHttpClient>
 
     @JvmField
     val provideSpaBffBaseUrlProvider: NetworkModule_ProvideSpaBffBaseUrlFactory
 
     @JvmField
-    val provideMessageV2WebApiProvider: Provider<*>
+    val provideMessageV2WebApiProvider: Provider<MessageRemoteV2.Api>
 
     @JvmField
-    val apiParameterProvider: Provider<*>
+    val apiParameterProvider: Provider<ApiParameter>
 
     @JvmField
-    val gsonProvider: Provider<*>
+    val gsonProvider: Provider<Gson>
 
     @JvmField
-    val apiErrorHandlerProvider: Provider<*>
+    val apiErrorHandlerProvider: Provider<ApiErrorHandler>
 
     @JvmField
-    val provideMessageRemoteProvider: Provider<*>
+    val provideMessageRemoteProvider: Provider<MessageRemote>
 
     @JvmField
-    val localCacheFactoryProvider: Provider<*>
+    val localCacheFactoryProvider: Provider<DefaultLocalFactory>
 
     @JvmField
-    val provideMessageLocalProvider: Provider<*>
+    val provideMessageLocalProvider: Provider<MessageLocal>
 
     @JvmField
-    val provideNewsLocalProvider: Provider<*>
+    val provideNewsLocalProvider: Provider<MessageLocal>
 
     @JvmField
-    val commonPreferencesDataManagerProvider: Provider<*>
+    val commonPreferencesDataManagerProvider: Provider<CommonPreferencesDataManager>
 
     @JvmField
-    val messageMapperProvider: Provider<*>
+    val messageMapperProvider: Provider<Mapper<Message, MessageBusinessModel>>
 
     @JvmField
-    val deviceNameProvider: Provider<*>
+    val deviceNameProvider: Provider<DeviceNameProvider>
 
     @JvmField
-    val messageDataManagerProvider: Provider<*>
+    val messageDataManagerProvider: Provider<MessageDataManager>
 
     @JvmField
-    val accountPreferencesDataManagerProvider: Provider<*>
+    val accountPreferencesDataManagerProvider: Provider<AccountPreferencesDataManager>
 
     @JvmField
-    val environmentPreferencesProvider: Provider<*>
+    val environmentPreferencesProvider: Provider<EnvironmentPreferences>
 
     @JvmField
-    val cookieDataManagerProvider: Provider<*>
+    val cookieDataManagerProvider: Provider<CookieDataManager>
 
     @JvmField
-    val provideBasketLocalProvider: Provider<*>
+    val provideBasketLocalProvider: Provider<BasketLocal>
 
     @JvmField
-    val provideSearchLocalProvider: Provider<*>
+    val provideSearchLocalProvider: Provider<SearchLocal>
 
     @JvmField
-    val provideStoreLocalProvider: Provider<*>
+    val provideStoreLocalProvider: Provider<StoreLocal>
 
     @JvmField
-    val provideLinkageLocalProvider: Provider<*>
+    val provideLinkageLocalProvider: Provider<LinkageLocal>
 
     @JvmField
-    val provideCacheDirectoryProvider: Provider<*>
+    val provideCacheDirectoryProvider: Provider<File>
 
     @JvmField
-    val localDataManagerProvider: Provider<*>
+    val localDataManagerProvider: Provider<LocalDataManager>
 
     @JvmField
-    val regionDataManagerProvider: Provider<*>
+    val regionDataManagerProvider: Provider<RegionDataManager>
 
     @JvmField
-    val aBTestingPreferenceProvider: Provider<*>
+    val aBTestingPreferenceProvider: Provider<SharedPreferences>
 
     @JvmField
-    val searchHistoryMapperProvider: Provider<*>
+    val searchHistoryMapperProvider: Provider<Mapper<List<SearchHistory>, SearchHistoryBusinessModel>>
 
     @JvmField
-    val queryHistoryDataManagerProvider: Provider<*>
+    val queryHistoryDataManagerProvider: Provider<QueryHistoryDataManager<SearchHistoryBusinessModel>>
 
     @JvmField
-    val accountSharedPreferencesProvider: Provider<*>
+    val accountSharedPreferencesProvider: Provider<SharedPreferences>
 
     @JvmField
-    val notificationPreferencesProvider: Provider<*>
+    val notificationPreferencesProvider: Provider<NotificationPreferences>
 
     @JvmField
-    val orderStatusApiProvider: Provider<*>
+    val orderStatusApiProvider: Provider<OrderStateRemote.Api>
 
     @JvmField
-    val orderStateRemoteProvider: Provider<*>
+    val orderStateRemoteProvider: Provider<OrderStateRemote>
 
     @JvmField
-    val orderStatusLocalProvider: Provider<*>
+    val orderStatusLocalProvider: Provider<OrderStatusLocal>
 
     @JvmField
-    val orderStateMapperProvider: Provider<*>
+    val orderStateMapperProvider: Provider<Mapper<Pair<OrderStatusResult, OrderStatusCache?>, OrderStatusBusinessModel?>>
 
     @JvmField
-    val orderStatusDataManagerProvider: Provider<*>
+    val orderStatusDataManagerProvider: Provider<OrderStatusDataManager>
 
     @JvmField
-    val provideAccountRemoteV2SpaApiProvider: Provider<*>
+    val provideAccountRemoteV2SpaApiProvider: Provider<AccountRemoteV2.Api>
 
     @JvmField
-    val provideAccountRemoteV2Provider: Provider<*>
+    val provideAccountRemoteV2Provider: Provider<AccountRemoteV2>
 
     @JvmField
-    val memberMapperProvider: Provider<*>
+    val memberMapperProvider: Provider<Mapper<Account, MemberBusinessModel>>
 
     @JvmField
-    val accountSettingMapperProvider: Provider<*>
+    val accountSettingMapperProvider: Provider<Mapper<Pair<Boolean, AccountLinkageResult?>, AccountSettingBusinessModel>>
 
     @JvmField
-    val provideAccountDataManagerV2Provider: Provider<*>
+    val provideAccountDataManagerV2Provider: Provider<AccountDataManagerV2Impl<MemberBusinessModel, AccountSettingBusinessModel>>
 
     @JvmField
-    val provideAccountDataManagerProvider: Provider<*>
+    val provideAccountDataManagerProvider: Provider<AccountDataManager<MemberBusinessModel, AccountSettingBusinessModel>>
 
     @JvmField
     val flutterSingleContainerUseCaseImplProvider:
         FlutterSingleContainerUseCaseImpl_Factory
 
     @JvmField
-    val spaBffCachingOkhttpClientProvider: Provider<*>
+    val spaBffCachingOkhttpClientProvider: Provider<OkHttpClient>
 
     @JvmField
-    val provideSearchWebApiProvider: Provider<*>
+    val provideSearchWebApiProvider: Provider<SearchRemote.Api>
 
     @JvmField
-    val provideSearchRemoteProvider: Provider<*>
+    val provideSearchRemoteProvider: Provider<SearchRemote>
 
     @JvmField
-    val provideStoreSelectionLocalProvider: Provider<*>
+    val provideStoreSelectionLocalProvider: Provider<StoreSelectionLocal>
 
     @JvmField
-    val recommendedStoreMapperProvider: Provider<*>
+    val recommendedStoreMapperProvider: Provider<Mapper<SPAResponseT<List<SearchRecommendedStore>>, SearchRecommendedStoresBusinessModel>>
 
     @JvmField
-    val provideSearchDataManagerV2Provider: Provider<*>
+    val provideSearchDataManagerV2Provider: Provider<SearchDataManagerV2Impl>
 
     @JvmField
-    val provideSearchDataManagerProvider: Provider<*>
+    val provideSearchDataManagerProvider: Provider<SearchDataManager>
 
     @JvmField
-    val provideStoreRemoteV2WebApiProvider: Provider<*>
+    val provideStoreRemoteV2WebApiProvider: Provider<StoreRemoteV2.Api>
 
     @JvmField
-    val provideStoreRemoteProvider: Provider<*>
+    val provideStoreRemoteProvider: Provider<StoreRemote>
 
     @JvmField
-    val storeDetailMapperProvider: Provider<*>
+    val storeDetailMapperProvider: Provider<Mapper<Any, Any>>
 
     @JvmField
-    val storeDataManagerProvider: Provider<*>
+    val storeDataManagerProvider: Provider<StoreDataManager>
 
     @JvmField
     val storeSelectionUseCaseImplProvider: StoreSelectionUseCaseImpl_Factory
@@ -356,10 +429,10 @@ class DaggerAppComponent {
     val notificationUseCaseImplProvider: NotificationUseCaseImpl_Factory
 
     @JvmField
-    val resourceProvider: Provider<*>
+    val resourceProvider: Provider<ResourceProvider>
 
     @JvmField
-    val provideLoginUrlProvider: Provider<*>
+    val provideLoginUrlProvider: Provider<LoginUrlProvider>
 
     @JvmField
     val newWebLoginUseCaseImplProvider: NewWebLoginUseCaseImpl_Factory
@@ -369,7 +442,7 @@ class DaggerAppComponent {
         FlutterSingleContainerViewModel_Factory
 
     @JvmField
-    val provideDeeplinkSchemaProvider: Provider<*>
+    val provideDeeplinkSchemaProvider: Provider<String>
 
     /**
      * Each provider is assigned before any later factory receives it. A provider passed to a
@@ -382,7 +455,7 @@ class DaggerAppComponent {
       Preconditions.checkNotNull(application, "instance cannot be null")
       // InstanceFactory hands back this same App on every get(). That lets the application be
       // passed wherever a Provider is expected.
-      app = InstanceFactory(application)
+      app = InstanceFactory.create(application)
       // DoubleCheck creates the value on the first get() and returns that same instance
       // afterwards, from any thread. Every field wrapped this way is a single shared instance for
       // the life of this component.
@@ -487,6 +560,18 @@ class DaggerAppComponent {
       provideDeeplinkSchemaProvider = DoubleCheck.provider(ProviderModule_ProvideDeeplinkSchemaFactory(app))
     }
 
+    override fun inject(app: App) {
+      app.androidInjector = dispatchingAndroidInjectorOfObject()
+    }
+
+    /**
+     * The app's injector knows the three activities by class and none by name.
+     */
+    fun dispatchingAndroidInjectorOfObject(): DispatchingAndroidInjector<Any> {
+      val map = ImmutableMap.of<Class<*>, javax.inject.Provider<AndroidInjector.Factory<*>>>(HomeActivity::class.java, homeActivityInjectorFactoryProvider, GooglePayActivity::class.java, googlePayActivityInjectorFactoryProvider, DummyLauncherActivity::class.java, dummyLauncherActivityInjectorFactoryProvider)
+      return DispatchingAndroidInjector_Factory.newInstance(map, ImmutableMap.of<String, javax.inject.Provider<AndroidInjector.Factory<*>>>())
+    }
+
     /**
      * Gives HomeActivity its own subcomponent factory. A HomeActivity subcomponent is created for
      * each activity instance being injected.
@@ -524,10 +609,10 @@ class DaggerAppComponent {
     @JvmField val appComponentImpl: AppComponentImpl,
   ) : ActivityModule_ContributeDummyLauncherActivity.DummyLauncherActivitySubcomponent {
     override fun inject(instance: DummyLauncherActivity) {
-      val map = ImmutableMap.o(appComponentImpl.homeActivityInjectorFactoryProvider, appComponentImpl.googlePayActivityInjectorFactoryProvider, appComponentImpl.dummyLauncherActivityInjectorFactoryProvider)
-      // No injectors are registered by class name, so lookups rely only on the class-keyed map.
-      val map1 = ImmutableMap.of<String, Provider<AndroidInjector.Factory<*>>>()
-      instance.androidInjector = DispatchingAndroidInjector(map, map1)
+      val map = ImmutableMap.of<Class<*>, javax.inject.Provider<AndroidInjector.Factory<*>>>(HomeActivity::class.java, appComponentImpl.homeActivityInjectorFactoryProvider, GooglePayActivity::class.java, appComponentImpl.googlePayActivityInjectorFactoryProvider, DummyLauncherActivity::class.java, appComponentImpl.dummyLauncherActivityInjectorFactoryProvider)
+      // No injectors are registered by name, so lookups rely only on the class-keyed map.
+      val map1 = ImmutableMap.of<String, javax.inject.Provider<AndroidInjector.Factory<*>>>()
+      instance.androidInjector = DispatchingAndroidInjector_Factory.newInstance(map, map1)
     }
   }
 
@@ -580,13 +665,12 @@ class DaggerAppComponent {
       instance.commonPreferences = appComponentImpl.commonPreferencesProvider.get() as CommonPreferences
       // Work is subscribed on the IO scheduler and observed on the Android main thread.
       val subscribeOnScheduler: Scheduler = Schedulers.io()
-      Preconditions.c(subscribeOnScheduler)
+      Preconditions.checkNotNullFromProvides(subscribeOnScheduler)
       val observeOnScheduler: Scheduler = AndroidSchedulers.mainThread()
       val networkStateObserver = appComponentImpl.networkStateObserver.get() as NetworkStateObserver
       // This provider is cached, so this is the same instance assigned to commonPreferences a few
       // lines above.
       val commonPreferences = appComponentImpl.commonPreferencesProvider.get() as CommonPreferences
-      StartupUseCaseImpl(subscribeOnScheduler, observeOnScheduler, networkStateObserver, commonPreferences)
       instance.regionPreferences = appComponentImpl.regionPreferencesProvider.get() as RegionPreferences
       instance.apiParameter = appComponentImpl.apiParameterProvider.get() as ApiParameter
     }
@@ -597,9 +681,9 @@ class DaggerAppComponent {
      * missing from the map cannot be injected through it.
      */
     fun createDispatchingInjector(): DispatchingAndroidInjector<Any> {
-      val map = ImmutableMap.of<Class<*>, Provider<AndroidInjector.Factory<*>>>(HomeActivity::class.java, appComponentImpl.homeActivityInjectorFactoryProvider, GooglePayActivity::class.java, appComponentImpl.googlePayActivityInjectorFactoryProvider, DummyLauncherActivity::class.java, appComponentImpl.dummyLauncherActivityInjectorFactoryProvider, SingleContainerFlutterFragment::class.java, singleContainerFlutterFragmentSubcomponentFactoryProvider)
-      val map1 = ImmutableMap.of<String, Provider<AndroidInjector.Factory<*>>>()
-      return DispatchingAndroidInjector(map, map1)
+      val map = ImmutableMap.of<Class<*>, javax.inject.Provider<AndroidInjector.Factory<*>>>(HomeActivity::class.java, appComponentImpl.homeActivityInjectorFactoryProvider, GooglePayActivity::class.java, appComponentImpl.googlePayActivityInjectorFactoryProvider, DummyLauncherActivity::class.java, appComponentImpl.dummyLauncherActivityInjectorFactoryProvider, SingleContainerFlutterFragment::class.java, singleContainerFlutterFragmentSubcomponentFactoryProvider)
+      val map1 = ImmutableMap.of<String, javax.inject.Provider<AndroidInjector.Factory<*>>>()
+      return DispatchingAndroidInjector_Factory.newInstance(map, map1)
     }
 
     private class SingleContainerFlutterFragmentSubcomponentFactoryProvider(
@@ -625,7 +709,8 @@ class DaggerAppComponent {
       homeActivitySubcomponentImpl.createDispatchingInjector()
       // Only FlutterSingleContainerViewModel is in this map, so no other view model class can be
       // created by this factory. The map's provider builds a new view model each time it is asked.
-      instance.viewModelFactory = ViewModelFactory(ImmutableMap.of(FlutterSingleContainerViewModel::class.java, appComponentImpl.flutterSingleContainerViewModelFactoryProvider))
+      @Suppress("UNCHECKED_CAST")
+      instance.viewModelFactory = ViewModelFactory(ImmutableMap.of<Class<*>, Provider<ViewModel>>(FlutterSingleContainerViewModel::class.java, appComponentImpl.flutterSingleContainerViewModelFactoryProvider as Provider<ViewModel>))
       val endpoint = appComponentImpl.endpointProvider.get() as Endpoint
       val parameter = appComponentImpl.apiParameterProvider.get() as ApiParameter
       // Page URLs are built from the current endpoint and API parameter singletons.

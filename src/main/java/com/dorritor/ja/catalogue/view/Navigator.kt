@@ -25,7 +25,7 @@ class Navigator(
      * Opens the uri in the default browser
      */
     fun openExternalWithUri(uri: Uri) {
-        Timber.a("alex openExternalWithUri: uri = $uri")
+        Timber.d("alex openExternalWithUri: uri = $uri")
         // A plain https link is resolved to find the default browser, not whatever app handles
         // uri.
         val mIntent = Intent(Intent.ACTION_VIEW, Uri.parse("https://www.example.com"))
@@ -36,7 +36,7 @@ class Navigator(
         if (info != null && info.activityInfo != null) {
             packageName = info.activityInfo.packageName
         }
-        Timber.a("default browser packageName: $packageName")
+        Timber.d("default browser packageName: $packageName")
 
         // With no resolved browser, nothing is opened.
         info?.let {

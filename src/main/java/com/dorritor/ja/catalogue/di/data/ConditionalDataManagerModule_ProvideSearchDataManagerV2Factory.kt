@@ -18,7 +18,7 @@ import javax.inject.Provider
 @QualifierMetadata
 @DaggerGenerated
 class ConditionalDataManagerModule_ProvideSearchDataManagerV2Factory(
-  val recommendedStoreMapperProvider: Provider<Mapper<SPAResponseT<List<SearchRecommendedStore>>, *>>,
+  val recommendedStoreMapperProvider: Provider<out Mapper<SPAResponseT<List<SearchRecommendedStore>>, *>>,
   val searchRemoteProvider: Provider<SearchRemote>,
   val storeSelectionLocalProvider: Provider<StoreSelectionLocal>
 ) : Factory<SearchDataManagerV2Impl> {

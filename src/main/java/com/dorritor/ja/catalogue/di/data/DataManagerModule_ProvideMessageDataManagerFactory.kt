@@ -24,7 +24,7 @@ class DataManagerModule_ProvideMessageDataManagerFactory(
   val messageLocalProvider: Provider<MessageLocal>,
   val newsLocalProvider: Provider<MessageLocal>,
   val commonPreferencesDataManagerProvider: Provider<CommonPreferencesDataManager>,
-  val mapperProvider: Provider<Mapper<Message, *>>,
+  val mapperProvider: Provider<out Mapper<Message, *>>,
   val deviceNameProviderProvider: Provider<DeviceNameProvider>
 ) : Factory<MessageDataManager> {
   override fun get(): MessageDataManager = MessageDataManagerImpl(

@@ -19,7 +19,7 @@ import javax.inject.Provider
 @QualifierMetadata
 @DaggerGenerated
 class DataManagerModule_ProvideOrderStatusDataManagerFactory(
-  val mapperProvider: Provider<Mapper<Pair<OrderStatusResult, OrderStatusCache?>, *>>,
+  val mapperProvider: Provider<out Mapper<Pair<OrderStatusResult, OrderStatusCache?>, *>>,
   val orderStateRemoteProvider: Provider<OrderStateRemote>,
   val orderStatusLocalProvider: Provider<OrderStatusLocal>
 ) : Factory<OrderStatusDataManager> {

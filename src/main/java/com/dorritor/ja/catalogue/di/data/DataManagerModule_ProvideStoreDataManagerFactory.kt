@@ -17,7 +17,7 @@ import javax.inject.Provider
 @QualifierMetadata
 @DaggerGenerated
 class DataManagerModule_ProvideStoreDataManagerFactory(
-  val mapperProvider: Provider<Mapper<*, *>>,
+  val mapperProvider: Provider<out Mapper<*, *>>,
   val storeRemoteProvider: Provider<StoreRemote>,
   val storeLocalProvider: Provider<StoreLocal>
 ) : Factory<StoreDataManager> {

@@ -9,7 +9,7 @@ import retrofit2.converter.gson.GsonConverterFactory
 /**
  * Builds [Retrofit] instances and caches them per client and base URL.
  */
-internal class RetrofitFactory(
+class RetrofitFactory(
     val callAdapterFactory: RxJava3CallAdapterFactory,
     val converterFactory: GsonConverterFactory
 ) {

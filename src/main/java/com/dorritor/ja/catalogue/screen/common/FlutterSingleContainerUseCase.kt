@@ -1,29 +1,13 @@
 package com.dorritor.ja.catalogue.screen.common
 
+import com.dorritor.ja.catalogue.screen.productsearch.businessmodel.SearchHistoryBusinessModel
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.core.Single
-import io.reactivex.rxjava3.internal.operators.flowable.FlowableToListSingle
-import io.reactivex.rxjava3.internal.operators.observable.ObservableElementAtSingle
-import io.reactivex.rxjava3.internal.operators.observable.ObservableObserveOn
-import io.reactivex.rxjava3.internal.operators.single.SingleJust
-import io.reactivex.rxjava3.internal.operators.single.SingleMap
 
 interface FlutterSingleContainerUseCase : UseCase {
-    fun getCustomerId(): String
-    fun getOrderAt(): SingleMap<*, *>
-    fun getOrdersFromCache(): List<Any>
-    fun fetchOrderHistory(): ObservableElementAtSingle<*>
-    fun collectProductsList(): FlowableToListSingle<*, *>
-    fun getProductById(productId: String): SingleJust<Single<*>>
-    fun getStockMap(): MutableMap<String, Any>
-    fun getInventoryMap(): MutableMap<String, Any>
-    fun isNotificationEnabled(): Boolean
-    fun loadOrderSummary(): Single<*>
-    fun observeOrders(): Observable<Any>
-    fun isOfflineMode(): Boolean
-    fun getStoreId(): String
-    fun observeStoreStatus(): Observable<Any>
-    fun observeStoreInventory(forceRefresh: Boolean = true): ObservableObserveOn<*>
-    fun putStoreInventoryPurchaseInfoNeverShowAgain(neverShowAgain: Boolean): Unit
+    /** The onboarding choices the user saved, as the JSON they were stored in. */
+    fun getOrderAt(): Single<String>
+    /** The search history; limitedObjects keeps it to the current region's entries. */
+    fun observeStoreInventory(limitedObjects: Boolean): Observable<SearchHistoryBusinessModel>
     fun getSub(): String
 }

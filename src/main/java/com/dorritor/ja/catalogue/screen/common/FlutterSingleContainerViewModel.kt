@@ -2,8 +2,10 @@ package com.dorritor.ja.catalogue.screen.common
 
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
+import app.dispatch.FlutterResultReplier
 import com.quamenix.data.preferences.AccountPreferences
 import com.quamenix.data.preferences.CommonPreferencesDataManager
+import com.quamenix.data.store.entity.local.StoreSelection
 import com.google.gson.Gson
 import com.dorritor.ja.catalogue.common.Channel
 import com.dorritor.ja.catalogue.common.ChannelMethod
@@ -67,7 +69,8 @@ class FlutterSingleContainerViewModel(
 
     /**
      * Parses the JSON from getOrderAt into OnboardingSelectedData and replies to the Flutter
-     * result exactly once. On failure the error code is the exception's simple class name.
+     * result exactly once, in the shape FlutterResultReplier kind 5 gives. On failure the error
+     * code is the exception's simple class name.
      */
     fun fetchOnboardingSelectedData(result: MethodChannel.Result) {
         useCase.getOrderAt()
@@ -75,7 +78,7 @@ class FlutterSingleContainerViewModel(
             .observeOn(observeOnScheduler)
             .map { Gson().fromJson(it, OnboardingSelectedData::class.java) }
             .subscribeBy(
-                onSuccess = { result.success(it) },
+                onSuccess = { FlutterResultReplier(5, result).invoke(it) },
                 onError = { result.error(it.javaClass.simpleName, it.message, null) },
             )
             .addTo(compositeDisposable)
@@ -87,6 +90,14 @@ class FlutterSingleContainerViewModel(
     fun searchHistory(limitedObjects: Boolean) = useCase
         .observeStoreInventory(limitedObjects)
         .map { Gson().toJson(it) }
+
+    fun getSub(): String = useCase.getSub()
+
+    fun getStoreSelection(): StoreSelection? = storeSelectionUseCase.getStoreSelection()
+
+    fun saveStore(store: StoreSelection) = storeSelectionUseCase.saveStoreSelection(store)
+
+    fun memberShipWithdrawalComplete() = webLoginUseCase.clearLocalCachesForWithdrawal()
 
     companion object {
         /**

@@ -7,8 +7,8 @@ import com.quamenix.data.search.entity.SearchRecommendedStore
 import com.dorritor.ja.catalogue.screen.search.businessmodel.SearchRecommendedStoreBusinessModel
 import com.dorritor.ja.catalogue.screen.search.businessmodel.SearchRecommendedStoresBusinessModel
 
-class RecommendedStoresMapper : Mapper {
-    override fun transform(entity: Any): Any {
+class RecommendedStoresMapper : Mapper<SPAResponseT<List<SearchRecommendedStore>>, SearchRecommendedStoresBusinessModel> {
+    override fun transform(entity: SPAResponseT<List<SearchRecommendedStore>>): SearchRecommendedStoresBusinessModel {
         // The generic argument is erased at runtime, so only the outer type is checked here. A
         // wrong element type fails later, when map reads the elements.
         entity as SPAResponseT<List<SearchRecommendedStore>>
@@ -33,11 +33,11 @@ class RecommendedStoresMapper : Mapper {
         )
     }
 
-    override fun transformList(entities: List<*>): List<*> {
+    override fun transformList(entities: List<SPAResponseT<List<SearchRecommendedStore>>>): List<SearchRecommendedStoresBusinessModel> {
         throw UnsupportedOperationException("undefined")
     }
 
-    override fun transformToList(entity: Any): List<*> {
+    override fun transformToList(entity: SPAResponseT<List<SearchRecommendedStore>>): List<SearchRecommendedStoresBusinessModel> {
         // The cast runs before the throw, so a wrong input type surfaces as ClassCastException
         // instead.
         entity as SPAResponseT<*>

@@ -8,7 +8,7 @@ import io.reactivex.rxjava3.functions.Consumer
 
 import java.util.Date
 
-internal class RecommendedStoreConsumer<T>(
+internal class RecommendedStoreConsumer<T : Any>(
     )
     : Consumer<T> {
 

@@ -20,7 +20,7 @@ class NewWebLoginUseCaseImpl(
     subscribeOnScheduler: Scheduler,
     observeOnScheduler: Scheduler,
     networkStateObserver: NetworkStateObserver,
-    val accountDataManager: AccountDataManager,
+    val accountDataManager: AccountDataManager<*, *>,
     val accountPreferencesDataManager: AccountPreferencesDataManager,
     val cookieDataManager: CookieDataManager,
     val loginUrlProvider: LoginUrlProvider,

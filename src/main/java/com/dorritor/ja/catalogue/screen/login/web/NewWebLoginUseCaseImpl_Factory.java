@@ -32,7 +32,7 @@ import javax.inject.Provider;
 public final class NewWebLoginUseCaseImpl_Factory implements Factory<NewWebLoginUseCaseImpl> {
   public final Provider<NetworkStateObserver> networkStateObserverProvider;
 
-  public final Provider<AccountDataManager> accountDataManagerProvider;
+  public final Provider<? extends AccountDataManager<?, ?>> accountDataManagerProvider;
 
   public final Provider<AccountPreferencesDataManager> accountPreferencesDataManagerProvider;
 
@@ -53,7 +53,7 @@ public final class NewWebLoginUseCaseImpl_Factory implements Factory<NewWebLogin
       DataModule_ProvideSubscribeOnSchedulerFactory subscribeOnSchedulerFactory,
       DataModule_ProvideObserveOnSchedulerFactory observeOnSchedulerFactory,
       Provider<NetworkStateObserver> networkStateObserverProvider,
-      Provider<AccountDataManager> accountDataManagerProvider,
+      Provider<? extends AccountDataManager<?, ?>> accountDataManagerProvider,
       Provider<AccountPreferencesDataManager> accountPreferencesDataManagerProvider,
       Provider<CookieDataManager> cookieDataManagerProvider,
       Provider<LoginUrlProvider> loginUrlProviderProvider,

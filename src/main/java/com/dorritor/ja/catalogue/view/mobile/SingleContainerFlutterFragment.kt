@@ -1,0 +1,246 @@
+package com.dorritor.ja.catalogue.view.mobile
+
+import android.content.Context
+import android.content.Intent
+import android.net.Uri
+import android.os.Bundle
+import android.provider.Settings
+import androidx.lifecycle.ViewModelProvider
+import app.dispatch.FlutterResultReplier
+import com.dorritor.ja.catalogue.common.Feature
+import com.dorritor.ja.catalogue.common.di.FlutterEntryPointConfigData
+import com.dorritor.ja.catalogue.common.engine.BasePlatformMethodHandler
+import com.dorritor.ja.catalogue.common.engine.EngineBindings
+import com.dorritor.ja.catalogue.common.engine.EngineBindingsDelegate
+import com.dorritor.ja.catalogue.common.engine.FlutterCrashlyticsMethodHandler
+import com.dorritor.ja.catalogue.di.Injectable
+import com.dorritor.ja.catalogue.di.ViewModelFactory
+import com.dorritor.ja.catalogue.ext.startActivityIfResolvable
+import com.dorritor.ja.catalogue.screen.common.FlutterSingleContainerViewModel
+import com.dorritor.ja.catalogue.util.NetworkStateObserver
+import com.dorritor.ja.catalogue.view.Navigator
+import com.quamenix.data.common.ApiParameter
+import com.quamenix.data.preferences.RegionPreferences
+import com.quamenix.data.store.entity.local.StoreSelection
+import com.quamenix.data.store.entity.local.StoreSelectionType
+import io.flutter.embedding.android.FlutterFragment
+import io.flutter.embedding.engine.FlutterEngine
+import io.flutter.plugin.common.MethodChannel
+import java.util.Date
+import javax.inject.Inject
+
+/**
+ * The Flutter screen of the app. Dagger sets its fields before it attaches; on attach it makes its
+ * own engine with the main and crashlytics channels, and it serves the calls Flutter makes on them.
+ */
+class SingleContainerFlutterFragment : FlutterFragment(), Injectable, EngineBindingsDelegate {
+
+    @Inject lateinit var entryPointConfig: FlutterEntryPointConfigData
+    @Inject lateinit var viewModelFactory: ViewModelFactory
+    @Inject lateinit var navigator: Navigator
+    @Inject lateinit var networkStateObserver: NetworkStateObserver
+    @Inject lateinit var regionPreferences: RegionPreferences
+    @Inject lateinit var apiParameter: ApiParameter
+
+    val singleContainerViewModel: FlutterSingleContainerViewModel by lazy {
+        ViewModelProvider(this, viewModelFactory)[FlutterSingleContainerViewModel::class.java]
+    }
+
+    /**
+     * Made on first use, which is the engine asked for on attach. Flutter starts on the feature's
+     * route.
+     */
+    val engineBindings: EngineBindings by lazy {
+        EngineBindings(this, Feature.HOME, null, requireContext(), entryPointConfig).also {
+            it.mainChannel.setMethodCallHandler(BasePlatformMethodHandler(this))
+            it.crashlyticsChannel.setMethodCallHandler(FlutterCrashlyticsMethodHandler(this))
+        }
+    }
+
+    override fun provideFlutterEngine(context: Context): FlutterEngine = engineBindings.engine
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        lifecycle.addObserver(singleContainerViewModel)
+    }
+
+    override fun getVideoPlaybackSetting(result: MethodChannel.Result) {
+        result.notImplemented()
+    }
+
+    override fun getIqSetting(result: MethodChannel.Result) {
+        result.notImplemented()
+    }
+
+    override fun getNetworkConnectionType(): String? {
+        throw UnsupportedOperationException("getNetworkConnectionType is not implemented")
+    }
+
+    override fun getSub(): String? = singleContainerViewModel.getSub()
+
+    override fun getLinkageEcMemberId(result: MethodChannel.Result) {
+        result.notImplemented()
+    }
+
+    override fun getFloorMapEnabled(): Boolean {
+        throw UnsupportedOperationException("getFloorMapEnabled is not implemented")
+    }
+
+    override fun getFloorMapEnabledStoreIds(): List<String> {
+        throw UnsupportedOperationException("getFloorMapEnabledStoreIds is not implemented")
+    }
+
+    override fun saveStore(storeId: String, storeName: String, storeSelectionType: StoreSelectionType?) {
+        singleContainerViewModel.saveStore(StoreSelection(storeId, storeName, storeSelectionType, null, Date().time))
+    }
+
+    override fun openApplication(url: String) {
+        navigator.openExternalWithUri(Uri.parse(url))
+    }
+
+    /**
+     * Answers whether anything could open the URL.
+     */
+    override fun openApplicationWithCallback(url: String, callback: (Any?) -> Unit) {
+        val intent = Intent(Intent.ACTION_VIEW, Uri.parse(url)).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+        callback(requireActivity().startActivityIfResolvable(intent))
+    }
+
+    /**
+     * Opens the app's page in the system settings.
+     */
+    override fun openSystemSetting() {
+        val context = requireContext()
+        context.startActivity(
+            Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, Uri.fromParts("package", context.packageName, null))
+        )
+    }
+
+    /**
+     * The saved store under the names it is stored with; null when none is saved.
+     */
+    override fun getStoreSelection(): Map<String, Any>? =
+        singleContainerViewModel.getStoreSelection()?.let { store ->
+            listOfNotNull(
+                "storeId" to store.storeId,
+                store.storeName?.let { "storeName" to it },
+                store.type?.let { "type" to it.rawValue.toString() },
+                store.businessStatus?.let { "businessStatus" to it.name },
+                "timestamp" to store.timestamp,
+            ).toMap()
+        }
+
+    /**
+     * Replies the first history the store gives, as JSON.
+     */
+    override fun getAllSearchHistory(isAsean: Boolean, result: MethodChannel.Result) {
+        singleContainerViewModel.searchHistory(isAsean)
+            .firstOrError()
+            .subscribe({ FlutterResultReplier(1, result).invoke(it) }, { FlutterResultReplier(16, result).invoke(it) })
+    }
+
+    override fun getStorePurchaseConfirm(): Boolean {
+        throw UnsupportedOperationException("getStorePurchaseConfirm is not implemented")
+    }
+
+    override fun saveStorePurchaseConfirm(shouldShowStorePurchaseConfirmation: Boolean) {
+        throw UnsupportedOperationException("saveStorePurchaseConfirm is not implemented")
+    }
+
+    override fun openLvs(liveId: String, url: String, region: String, showType: String) {
+        throw UnsupportedOperationException("openLvs is not implemented")
+    }
+
+    override fun closeLvs() {
+        throw UnsupportedOperationException("closeLvs is not implemented")
+    }
+
+    override fun getCurrentCountryAndLanguage(callback: (Any?) -> Unit) {
+        throw UnsupportedOperationException("getCurrentCountryAndLanguage is not implemented")
+    }
+
+    override fun getOnBoardingWithSurveyInterestsGender(result: MethodChannel.Result) {
+        result.notImplemented()
+    }
+
+    override fun setHomeBalloonTipHidden(isHidden: Boolean) {
+        throw UnsupportedOperationException("setHomeBalloonTipHidden is not implemented")
+    }
+
+    override fun getVersionText(callback: (Any?) -> Unit) {
+        throw UnsupportedOperationException("getVersionText is not implemented")
+    }
+
+    override fun getShowHomeNotificationDialogFlag(): Boolean {
+        throw UnsupportedOperationException("getShowHomeNotificationDialogFlag is not implemented")
+    }
+
+    override fun getAccessToken(): String? {
+        throw UnsupportedOperationException("getAccessToken is not implemented")
+    }
+
+    override fun saveAccessToken(accessToken: String) {
+        throw UnsupportedOperationException("saveAccessToken is not implemented")
+    }
+
+    override fun memberShipWithdrawalComplete() {
+        singleContainerViewModel.memberShipWithdrawalComplete()
+    }
+
+    override fun getShapeSecureValues(): Map<String, Any?>? {
+        throw UnsupportedOperationException("getShapeSecureValues is not implemented")
+    }
+
+    override fun getMigrationData(callback: (Any?) -> Unit) {
+        throw UnsupportedOperationException("getMigrationData is not implemented")
+    }
+
+    override fun openGooglePay(
+        amount: String?,
+        isProductionEnv: Boolean?,
+        selectedCountry: String?,
+        onResult: (Any?) -> Unit
+    ) {
+        throw UnsupportedOperationException("openGooglePay is not implemented")
+    }
+
+    override fun fetchOnboardingUserPreferenceSelectedData(result: MethodChannel.Result) {
+        singleContainerViewModel.fetchOnboardingSelectedData(result)
+    }
+
+    override fun getWelcomeCouponData(result: MethodChannel.Result) {
+        result.notImplemented()
+    }
+
+    override fun getOnboardingCompletedData(result: MethodChannel.Result) {
+        result.notImplemented()
+    }
+
+    override fun getStoreReviewLastDisplayed(result: MethodChannel.Result) {
+        result.notImplemented()
+    }
+
+    override fun getDataByCountry(result: MethodChannel.Result, countryCode: String) {
+        result.notImplemented()
+    }
+
+    override fun getFirebaseCloudMessagingToken(result: MethodChannel.Result) {
+        result.notImplemented()
+    }
+
+    override fun getRegisteredDeviceToken(result: MethodChannel.Result) {
+        result.notImplemented()
+    }
+
+    override fun getPushNotificationDialogData(result: MethodChannel.Result) {
+        result.notImplemented()
+    }
+
+    companion object {
+        /**
+         * Builds this class: FlutterFragment's own static builder would build a plain
+         * FlutterFragment.
+         */
+        fun withNewEngine() = NewEngineFragmentBuilder(SingleContainerFlutterFragment::class.java)
+    }
+}

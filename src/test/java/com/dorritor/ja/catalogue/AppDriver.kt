@@ -1,0 +1,98 @@
+package com.dorritor.ja.catalogue
+
+import android.content.Intent
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
+import android.os.Looper
+import androidx.test.core.app.ApplicationProvider
+import com.dorritor.ja.catalogue.common.Channel
+import com.dorritor.ja.catalogue.view.mobile.home.DummyLauncherActivity
+import com.dorritor.ja.catalogue.view.mobile.home.HomeActivity
+import io.flutter.embedding.engine.dart.DartExecutor
+import io.flutter.plugin.common.MethodCall
+import org.json.JSONArray
+import org.json.JSONObject
+import org.json.JSONTokener
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowNetworkCapabilities
+
+/**
+ * Starts the app under Robolectric as Android does (App, then DummyLauncherActivity from the
+ * launcher intent, then the HomeActivity it starts) and plays the Dart side of the app's channels:
+ * [send] a call as Dart would and get its reply, [answerCallsTowardsDart] what the app invoked.
+ */
+class AppDriver {
+    val app: App = ApplicationProvider.getApplicationContext()
+    lateinit var launcher: DummyLauncherActivity
+    lateinit var home: ActivityController<HomeActivity>
+    val dart: DartExecutor get() = home.get().flutterFragment.engineBindings.engine.dartExecutor
+    private var answered = 0
+
+    /** Gives the device a Wi-Fi network with internet access, which Robolectric's lacks. */
+    fun connect(): AppDriver {
+        val connectivityManager = app.getSystemService(ConnectivityManager::class.java)
+        val capabilities = ShadowNetworkCapabilities.newInstance()
+        shadowOf(capabilities).addTransportType(NetworkCapabilities.TRANSPORT_WIFI)
+        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+        shadowOf(connectivityManager).setNetworkCapabilities(connectivityManager.activeNetwork, capabilities)
+        return this
+    }
+
+    /** Starts the launcher with [intent] and HomeActivity with the intent the launcher started. */
+    fun start(intent: Intent = launcherIntent()): AppDriver {
+        launcher = Robolectric.buildActivity(DummyLauncherActivity::class.java, intent).setup().get()
+        home = Robolectric.buildActivity(HomeActivity::class.java, shadowOf(launcher).nextStartedActivity).setup()
+        return this
+    }
+
+    /** Sends [method] on [channel] ("main" or "crashlytics") and waits up to 5 s for its reply. */
+    fun send(channel: String, method: String, arguments: Any?): DartExecutor.Reply {
+        val reply = DartExecutor.Reply()
+        dart.sendFromDart(channelName(channel), MethodCall(method, arguments), reply)
+        val end = System.currentTimeMillis() + 5000
+        do {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (reply.count > 0) break
+            Thread.sleep(10)
+        } while (System.currentTimeMillis() < end)
+        return reply
+    }
+
+    /** Answers with success(null) each call the app invoked towards Dart since the last time, in order. */
+    fun answerCallsTowardsDart(): List<DartExecutor.InvokedMethod> {
+        val calls = mutableListOf<DartExecutor.InvokedMethod>()
+        while (answered < dart.invokedMethods.size) {
+            val call = dart.invokedMethods[answered++]
+            calls += call
+            call.result?.success(null)
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+        return calls
+    }
+
+    /** The activities the app started since the last call, oldest first. */
+    fun startedActivities(): List<Intent> =
+        generateSequence { shadowOf(app).nextStartedActivity }.toList().reversed()
+
+    companion object {
+        fun launcherIntent(): Intent = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
+
+        fun channelName(channel: String): String = when (channel) {
+            "main" -> Channel.FLUTTER_MAIN_CHANNEL.channelName
+            "crashlytics" -> Channel.FLUTTER_FIREBASE_CRASHLYTICS_CHANNEL.channelName
+            else -> channel
+        }
+
+        /** JSON as Flutter's codec hands it to the app: objects as maps, arrays as lists. */
+        fun arguments(json: String): Any? = plain(JSONTokener(json).nextValue())
+
+        private fun plain(value: Any?): Any? = when (value) {
+            is JSONObject -> value.keys().asSequence().associateWith { plain(value.get(it)) }
+            is JSONArray -> (0 until value.length()).map { plain(value.get(it)) }
+            JSONObject.NULL -> null
+            else -> value
+        }
+    }
+}

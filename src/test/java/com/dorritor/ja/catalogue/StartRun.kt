@@ -1,0 +1,60 @@
+package com.dorritor.ja.catalogue
+
+import android.content.Intent
+import io.flutter.embedding.engine.dart.DartExecutor
+import java.io.File
+import java.util.concurrent.TimeUnit
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowLooper
+
+/**
+ * The start command (scripts/run FILE, which runs this class alone): starts the app as the launcher
+ * does and follows it to HomeActivity, then plays Dart. Each line of the file -Dcalls names is a
+ * call "channel method {json arguments}" (channel main or crashlytics; arguments may be left out);
+ * it prints each reply, the activities the app started and the calls it made towards Dart.
+ */
+@RunWith(RobolectricTestRunner::class)
+class StartRun {
+
+    @Test
+    fun run() {
+        val calls = File(checkNotNull(System.getProperty("calls")) { "name the calls file: -Dcalls=FILE" }).readLines()
+        val driver = AppDriver().connect()
+        val launch = AppDriver.launcherIntent()
+        println("launcher: ${describe(launch)}")
+        driver.start(launch)
+        println("started: ${describe(driver.home.get().intent)}")
+        printWhatTheAppDid(driver)
+        for (line in calls.map { it.trim() }.filter { it.isNotEmpty() && !it.startsWith("#") }) {
+            val parts = line.split(Regex("\\s+"), limit = 3)
+            val reply = if (parts.size < 2) "unreadable line" else try {
+                driver.send(parts[0], parts[1], parts.getOrNull(2)?.let { AppDriver.arguments(it) }).describe()
+            } catch (e: Exception) {
+                "app failed: $e"
+            }
+            println("$line -> $reply")
+            printWhatTheAppDid(driver)
+        }
+        ShadowLooper.idleMainLooper(5, TimeUnit.SECONDS)
+        println("launcher finished: ${driver.launcher.isFinishing}")
+    }
+
+    private fun printWhatTheAppDid(driver: AppDriver) {
+        driver.startedActivities().forEach { println("  started: ${describe(it)}") }
+        driver.answerCallsTowardsDart().forEach {
+            println("  towards Dart: ${it.channel} ${it.call.method} ${it.call.arguments} (answered success null)")
+        }
+    }
+
+    private fun DartExecutor.Reply.describe() = if (count == 0) "no reply" else toString()
+
+    private fun describe(intent: Intent) = listOfNotNull(
+        intent.component?.className,
+        intent.action,
+        intent.categories?.joinToString(),
+        intent.data?.let { "data=$it" },
+        intent.extras?.let { extras -> extras.keySet().joinToString(prefix = "extras={", postfix = "}") { "$it=${extras.get(it)}" } },
+    ).joinToString(" ")
+}
