@@ -1,8 +1,8 @@
 package com.dorritor.ja.catalogue.screen.search.businessmodel
 
+import com.dorritor.ja.catalogue.screen.common.InventoryStockStatus
+
 /**
- * A recommended store's stock of the product searched for; nothing sets it yet.
+ * A recommended store's stock of the product searched for: the app's one stock status.
  */
-enum class StockAvailabilityStatus {
-    UNKNOWN
-}
+typealias StockAvailabilityStatus = InventoryStockStatus
