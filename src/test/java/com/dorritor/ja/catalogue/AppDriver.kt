@@ -1,13 +1,18 @@
 package com.dorritor.ja.catalogue
 
+import android.app.Activity
 import android.content.Intent
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.webkit.WebView
 import androidx.test.core.app.ApplicationProvider
 import com.dorritor.ja.catalogue.common.Channel
 import com.dorritor.ja.catalogue.view.mobile.home.DummyLauncherActivity
 import com.dorritor.ja.catalogue.view.mobile.home.HomeActivity
+import com.galdalio.social_commerce_sdk.webviewelements.WebAppInterface
 import io.flutter.embedding.engine.dart.DartExecutor
 import io.flutter.plugin.common.MethodCall
 import org.json.JSONArray
@@ -28,7 +33,10 @@ class AppDriver {
     lateinit var launcher: DummyLauncherActivity
     lateinit var home: ActivityController<HomeActivity>
     val dart: DartExecutor get() = home.get().flutterFragment.engineBindings.engine.dartExecutor
-    private var answered = 0
+    var answered = 0
+        private set
+    /** The app's screens run by [run], oldest first. */
+    val screens = mutableListOf<Activity>()
 
     /** Gives the device a Wi-Fi network with internet access, which Robolectric's lacks. */
     fun connect(): AppDriver {
@@ -47,29 +55,66 @@ class AppDriver {
         return this
     }
 
-    /** Sends [method] on [channel] ("main" or "crashlytics") and waits up to 5 s for its reply. */
+    /**
+     * Sends [method] on [channel] ("main" or "crashlytics") and waits up to 5 s for its reply, or
+     * until the app starts a screen (whose end may bring the reply).
+     */
     fun send(channel: String, method: String, arguments: Any?): DartExecutor.Reply {
         val reply = DartExecutor.Reply()
+        val lastStarted = shadowOf(app).peekNextStartedActivity()
         dart.sendFromDart(channelName(channel), MethodCall(method, arguments), reply)
         val end = System.currentTimeMillis() + 5000
         do {
             shadowOf(Looper.getMainLooper()).idle()
-            if (reply.count > 0) break
+            if (reply.count > 0 || shadowOf(app).peekNextStartedActivity() !== lastStarted) break
             Thread.sleep(10)
         } while (System.currentTimeMillis() < end)
         return reply
     }
 
     /** Answers with success(null) each call the app invoked towards Dart since the last time, in order. */
-    fun answerCallsTowardsDart(): List<DartExecutor.InvokedMethod> {
-        val calls = mutableListOf<DartExecutor.InvokedMethod>()
-        while (answered < dart.invokedMethods.size) {
-            val call = dart.invokedMethods[answered++]
-            calls += call
-            call.result?.success(null)
+    fun answerCallsTowardsDart(): List<DartExecutor.InvokedMethod> =
+        generateSequence { answerNextCallTowardsDart() }.toList()
+
+    /** Answers with success(null) the oldest call towards Dart not answered yet; null if none. */
+    fun answerNextCallTowardsDart(): DartExecutor.InvokedMethod? {
+        shadowOf(Looper.getMainLooper()).idle()
+        val call = dart.invokedMethods.getOrNull(answered) ?: return null
+        answered++
+        call.result?.success(null)
+        shadowOf(Looper.getMainLooper()).idle()
+        return call
+    }
+
+    /**
+     * Runs the app's screen that [intent], one the app started, opens. A screen started for a
+     * result that ends at once hands HomeActivity its result, as Android does.
+     */
+    fun run(intent: Intent): Activity {
+        val forResult = generateSequence { shadowOf(home.get()).nextStartedActivityForResult }.toList()
+            .any { it.intent === intent && it.requestCode >= 0 }
+        @Suppress("UNCHECKED_CAST")
+        val screen = Robolectric.buildActivity(Class.forName(intent.component!!.className) as Class<Activity>, intent).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        if (forResult && screen.isFinishing) {
+            shadowOf(home.get()).receiveResult(intent, shadowOf(screen).resultCode, shadowOf(screen).resultIntent)
             shadowOf(Looper.getMainLooper()).idle()
         }
-        return calls
+        screens += screen
+        return screen
+    }
+
+    /** Plays the live player page of the last screen run: posts [message] on its bridge. */
+    fun postToPage(message: String) {
+        val page = webViewOf(screens.last().window.decorView)!!
+        (shadowOf(page).getJavascriptInterface("Android") as WebAppInterface).postMessage(message)
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    private fun webViewOf(view: View): WebView? = when (view) {
+        is WebView -> view
+        is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { webViewOf(view.getChildAt(it)) }
+        else -> null
     }
 
     /** The activities the app started since the last call, oldest first. */

@@ -53,8 +53,22 @@ class FlutterSingleContainerViewModel(
      */
     val readNotifications = BehaviorSubject.create<String>()
 
+    /**
+     * Hands the notifications received and read while Flutter shows the app on to the two
+     * subjects, on the observe-on scheduler.
+     */
     override fun onCreate(owner: LifecycleOwner) {
-
+        disposables.clear()
+        notificationUseCase.getReceivedNotificationInFlutterStream()
+            .cast(String::class.java)
+            .observeOn(observeOnScheduler)
+            .subscribeBy(onNext = NotificationStreamListener(this, 1))
+            .addTo(disposables)
+        notificationUseCase.getReadNotificationInFlutterStream()
+            .cast(String::class.java)
+            .observeOn(observeOnScheduler)
+            .subscribeBy(onNext = NotificationStreamListener(this, 0))
+            .addTo(disposables)
     }
 
     /**

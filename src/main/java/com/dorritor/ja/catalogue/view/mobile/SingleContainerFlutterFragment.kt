@@ -1,24 +1,32 @@
 package com.dorritor.ja.catalogue.view.mobile
 
+import android.app.Activity
+import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
+import android.content.IntentFilter
 import android.net.Uri
 import android.os.Bundle
 import android.provider.Settings
+import androidx.core.content.ContextCompat
 import androidx.lifecycle.ViewModelProvider
 import app.dispatch.FlutterResultReplier
+import com.dorritor.ja.catalogue.common.ChannelMethod
 import com.dorritor.ja.catalogue.common.Feature
 import com.dorritor.ja.catalogue.common.di.FlutterEntryPointConfigData
 import com.dorritor.ja.catalogue.common.engine.BasePlatformMethodHandler
 import com.dorritor.ja.catalogue.common.engine.EngineBindings
 import com.dorritor.ja.catalogue.common.engine.EngineBindingsDelegate
 import com.dorritor.ja.catalogue.common.engine.FlutterCrashlyticsMethodHandler
+import com.dorritor.ja.catalogue.common.engine.FlutterRouteMetaKeys
 import com.dorritor.ja.catalogue.di.Injectable
 import com.dorritor.ja.catalogue.di.ViewModelFactory
 import com.dorritor.ja.catalogue.ext.startActivityIfResolvable
 import com.dorritor.ja.catalogue.screen.common.FlutterSingleContainerViewModel
 import com.dorritor.ja.catalogue.util.NetworkStateObserver
 import com.dorritor.ja.catalogue.view.Navigator
+import com.dorritor.ja.catalogue.view.mobile.lvs.LiveVideoShoppingActivity
+import com.dorritor.ja.catalogue.view.mobile.web.GooglePayActivity
 import com.quamenix.data.common.ApiParameter
 import com.quamenix.data.preferences.RegionPreferences
 import com.quamenix.data.store.entity.local.StoreSelection
@@ -26,6 +34,9 @@ import com.quamenix.data.store.entity.local.StoreSelectionType
 import io.flutter.embedding.android.FlutterFragment
 import io.flutter.embedding.engine.FlutterEngine
 import io.flutter.plugin.common.MethodChannel
+import io.reactivex.rxjava3.disposables.CompositeDisposable
+import io.reactivex.rxjava3.kotlin.addTo
+import java.io.Serializable
 import java.util.Date
 import javax.inject.Inject
 
@@ -59,9 +70,69 @@ class SingleContainerFlutterFragment : FlutterFragment(), Injectable, EngineBind
 
     override fun provideFlutterEngine(context: Context): FlutterEngine = engineBindings.engine
 
+    private val disposables = CompositeDisposable()
+
+    /** The reply of the openGooglePay call whose payment screen is open. */
+    private var googlePayResult: ((Any?) -> Unit)? = null
+
+    /**
+     * The live video screen's analytics and product links, which it sends to this app's package,
+     * go on to Flutter.
+     */
+    private val liveVideoShoppingReceiver = object : BroadcastReceiver() {
+        override fun onReceive(context: Context, intent: Intent) {
+            val (method, keys) = when (intent.action) {
+                "OPEN_PDP_FROM_LVS" -> ChannelMethod.OPEN_PDP to listOf("productUrl")
+                "LOG_GA_EVENT_FROM_LVS" -> ChannelMethod.LOG_GA_EVENT to listOf("ua_event_category", "ua_event_action", "ua_event_label")
+                else -> return
+            }
+            callFlutter(method, HashMap(keys.associateWith { intent.getStringExtra(it) }))
+        }
+    }
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         lifecycle.addObserver(singleContainerViewModel)
+        singleContainerViewModel.receivedNotifications
+            .subscribe { callFlutter(ChannelMethod.ON_RECEIVED_NOTIFICATION, it) }
+            .addTo(disposables)
+        singleContainerViewModel.readNotifications
+            .subscribe { callFlutter(ChannelMethod.ON_OPEN_NOTIFICATION, it) }
+            .addTo(disposables)
+        val liveVideoShoppingFilter = IntentFilter("OPEN_PDP_FROM_LVS").apply { addAction("LOG_GA_EVENT_FROM_LVS") }
+        ContextCompat.registerReceiver(requireContext(), liveVideoShoppingReceiver, liveVideoShoppingFilter, ContextCompat.RECEIVER_NOT_EXPORTED)
+    }
+
+    override fun onDestroy() {
+        requireContext().unregisterReceiver(liveVideoShoppingReceiver)
+        disposables.clear()
+        super.onDestroy()
+    }
+
+    /** Queues [method] towards Flutter on the main channel, after the calls sent before it. */
+    private fun callFlutter(method: ChannelMethod, args: Serializable?) =
+        FlutterSingleContainerViewModel.dispatchChannelMethod(singleContainerViewModel, engineBindings, method, args)
+
+    /**
+     * Opens [url] as a Flutter route, with [meta] under the names Flutter reads; the URL replaces
+     * any given in [meta].
+     */
+    fun openFlutterRoute(url: String, meta: Map<FlutterRouteMetaKeys, String> = emptyMap()) {
+        callFlutter(ChannelMethod.OPEN_FLUTTER_ROUTE, (meta + (FlutterRouteMetaKeys.URL to url)).mapKeysTo(LinkedHashMap()) { it.key.key })
+    }
+
+    /**
+     * Replies to the openGooglePay call when its payment screen ends: the token on RESULT_OK, else
+     * the result code the screen set (103 when it could not pay, RESULT_CANCELED otherwise).
+     */
+    @Deprecated("Deprecated in Java")
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        @Suppress("DEPRECATION")
+        super.onActivityResult(requestCode, resultCode, data)
+        if (requestCode != GOOGLE_PAY_REQUEST_CODE) return
+        val reply = if (resultCode == Activity.RESULT_OK) data?.getStringExtra(GooglePayActivity.GOOGLE_PAY_TOKEN) else resultCode
+        googlePayResult?.invoke(reply)
+        googlePayResult = null
     }
 
     override fun getVideoPlaybackSetting(result: MethodChannel.Result) {
@@ -148,11 +219,18 @@ class SingleContainerFlutterFragment : FlutterFragment(), Injectable, EngineBind
     }
 
     override fun openLvs(liveId: String, url: String, region: String, showType: String) {
-        throw UnsupportedOperationException("openLvs is not implemented")
+        startActivity(
+            Intent(requireContext(), LiveVideoShoppingActivity::class.java)
+                .putExtra("liveId", liveId)
+                .putExtra("url", url)
+                .putExtra("region", region)
+                .putExtra("showType", showType)
+        )
     }
 
     override fun closeLvs() {
-        throw UnsupportedOperationException("closeLvs is not implemented")
+        val context = requireContext()
+        context.sendBroadcast(Intent("CLOSE_LVS_ACTIVITY").setPackage(context.packageName))
     }
 
     override fun getCurrentCountryAndLanguage(callback: (Any?) -> Unit) {
@@ -201,7 +279,15 @@ class SingleContainerFlutterFragment : FlutterFragment(), Injectable, EngineBind
         selectedCountry: String?,
         onResult: (Any?) -> Unit
     ) {
-        throw UnsupportedOperationException("openGooglePay is not implemented")
+        val intent = Intent(requireContext(), GooglePayActivity::class.java)
+            .putExtra("amount", amount)
+            .putExtra("selectedCountry", selectedCountry)
+        // Left out, the screen takes the production environment.
+        isProductionEnv?.let { intent.putExtra("isProductionEnv", it) }
+        googlePayResult = onResult
+        // Started from the activity, which hands its results to this fragment.
+        @Suppress("DEPRECATION")
+        requireActivity().startActivityForResult(intent, GOOGLE_PAY_REQUEST_CODE)
     }
 
     override fun fetchOnboardingUserPreferenceSelectedData(result: MethodChannel.Result) {
@@ -242,5 +328,8 @@ class SingleContainerFlutterFragment : FlutterFragment(), Injectable, EngineBind
          * FlutterFragment.
          */
         fun withNewEngine() = NewEngineFragmentBuilder(SingleContainerFlutterFragment::class.java)
+
+        /** The request code of the payment screen that openGooglePay starts. */
+        const val GOOGLE_PAY_REQUEST_CODE = 102
     }
 }
