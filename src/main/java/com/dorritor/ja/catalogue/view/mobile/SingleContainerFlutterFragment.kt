@@ -18,7 +18,6 @@ import com.dorritor.ja.catalogue.common.engine.BasePlatformMethodHandler
 import com.dorritor.ja.catalogue.common.engine.EngineBindings
 import com.dorritor.ja.catalogue.common.engine.EngineBindingsDelegate
 import com.dorritor.ja.catalogue.common.engine.FlutterCrashlyticsMethodHandler
-import com.dorritor.ja.catalogue.common.engine.FlutterRouteMetaKeys
 import com.dorritor.ja.catalogue.di.Injectable
 import com.dorritor.ja.catalogue.di.ViewModelFactory
 import com.dorritor.ja.catalogue.ext.startActivityIfResolvable
@@ -112,14 +111,6 @@ class SingleContainerFlutterFragment : FlutterFragment(), Injectable, EngineBind
     /** Queues [method] towards Flutter on the main channel, after the calls sent before it. */
     private fun callFlutter(method: ChannelMethod, args: Serializable?) =
         FlutterSingleContainerViewModel.dispatchChannelMethod(singleContainerViewModel, engineBindings, method, args)
-
-    /**
-     * Opens [url] as a Flutter route, with [meta] under the names Flutter reads; the URL replaces
-     * any given in [meta].
-     */
-    fun openFlutterRoute(url: String, meta: Map<FlutterRouteMetaKeys, String> = emptyMap()) {
-        callFlutter(ChannelMethod.OPEN_FLUTTER_ROUTE, (meta + (FlutterRouteMetaKeys.URL to url)).mapKeysTo(LinkedHashMap()) { it.key.key })
-    }
 
     /**
      * Replies to the openGooglePay call when its payment screen ends: the token on RESULT_OK, else
