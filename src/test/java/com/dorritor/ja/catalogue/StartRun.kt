@@ -21,7 +21,7 @@ class StartRun {
     @Test
     fun run() {
         val calls = File(checkNotNull(System.getProperty("calls")) { "name the calls file: -Dcalls=FILE" }).readLines()
-        val driver = AppDriver().connect()
+        val driver = AppDriver().connect().installBrowser()
         val launch = AppDriver.launcherIntent()
         println("launcher: ${describe(launch)}")
         driver.start(launch)

@@ -10,4 +10,6 @@ interface FlutterSingleContainerUseCase : UseCase {
     /** The search history; limitedObjects keeps it to the current region's entries. */
     fun observeStoreInventory(limitedObjects: Boolean): Observable<SearchHistoryBusinessModel>
     fun getSub(): String
+    /** The shop member id of the stored linkage; "" when none is stored. */
+    fun getLocalLinkageEcMemberId(): Single<String>
 }

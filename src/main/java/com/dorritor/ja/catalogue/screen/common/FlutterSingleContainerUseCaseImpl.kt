@@ -54,4 +54,6 @@ class FlutterSingleContainerUseCaseImpl(
         queryHistoryDataManager.getSearchHistoryStream(regionPreferences.get(), !limitedObjects)
 
     override fun getSub(): String = accountPreferences.getSub()
+
+    override fun getLocalLinkageEcMemberId(): Single<String> = accountDataManager.getLocalLinkageEcMemberId()
 }

@@ -19,6 +19,7 @@ import com.dorritor.ja.catalogue.screen.storeselection.StoreSelectionUseCase
 import com.dorritor.ja.catalogue.screen.web.WebBrowserUseCase
 import io.flutter.plugin.common.MethodChannel
 import io.reactivex.rxjava3.core.Scheduler
+import io.reactivex.rxjava3.core.Single
 import io.reactivex.rxjava3.disposables.CompositeDisposable
 import io.reactivex.rxjava3.kotlin.addTo
 import io.reactivex.rxjava3.kotlin.subscribeBy
@@ -98,6 +99,27 @@ class FlutterSingleContainerViewModel(
     fun saveStore(store: StoreSelection) = storeSelectionUseCase.saveStoreSelection(store)
 
     fun memberShipWithdrawalComplete() = webLoginUseCase.clearLocalCachesForWithdrawal()
+
+    fun getAccessToken(): String? = accountPreferences.getAccessToken()
+
+    fun saveAccessToken(accessToken: String) = accountPreferences.putAccessToken(accessToken)
+
+    fun getLinkageEcMemberId(result: MethodChannel.Result) = replyString(useCase.getLocalLinkageEcMemberId(), result)
+
+    /** The push token the app stored; "" when none is. */
+    fun getRegisteredDeviceToken(result: MethodChannel.Result) =
+        replyString(commonPreferencesDataManager.getFcmRegistrationToken(), result)
+
+    /** Replies the string once it is read, or the error as FlutterResultReplier kind 4 gives it. */
+    private fun replyString(value: Single<String>, result: MethodChannel.Result) {
+        value.subscribeOn(subscribeOnScheduler)
+            .observeOn(observeOnScheduler)
+            .subscribeBy(
+                onSuccess = { FlutterResultReplier(1, result).invoke(it) },
+                onError = { FlutterResultReplier(4, result).invoke(it) },
+            )
+            .addTo(compositeDisposable)
+    }
 
     companion object {
         /**

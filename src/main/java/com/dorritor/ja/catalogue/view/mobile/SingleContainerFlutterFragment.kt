@@ -23,6 +23,7 @@ import com.quamenix.data.common.ApiParameter
 import com.quamenix.data.preferences.RegionPreferences
 import com.quamenix.data.store.entity.local.StoreSelection
 import com.quamenix.data.store.entity.local.StoreSelectionType
+import com.google.firebase.messaging.FirebaseMessaging
 import io.flutter.embedding.android.FlutterFragment
 import io.flutter.embedding.engine.FlutterEngine
 import io.flutter.plugin.common.MethodChannel
@@ -79,7 +80,7 @@ class SingleContainerFlutterFragment : FlutterFragment(), Injectable, EngineBind
     override fun getSub(): String? = singleContainerViewModel.getSub()
 
     override fun getLinkageEcMemberId(result: MethodChannel.Result) {
-        result.notImplemented()
+        singleContainerViewModel.getLinkageEcMemberId(result)
     }
 
     override fun getFloorMapEnabled(): Boolean {
@@ -175,12 +176,10 @@ class SingleContainerFlutterFragment : FlutterFragment(), Injectable, EngineBind
         throw UnsupportedOperationException("getShowHomeNotificationDialogFlag is not implemented")
     }
 
-    override fun getAccessToken(): String? {
-        throw UnsupportedOperationException("getAccessToken is not implemented")
-    }
+    override fun getAccessToken(): String? = singleContainerViewModel.getAccessToken()
 
     override fun saveAccessToken(accessToken: String) {
-        throw UnsupportedOperationException("saveAccessToken is not implemented")
+        singleContainerViewModel.saveAccessToken(accessToken)
     }
 
     override fun memberShipWithdrawalComplete() {
@@ -224,12 +223,17 @@ class SingleContainerFlutterFragment : FlutterFragment(), Injectable, EngineBind
         result.notImplemented()
     }
 
+    /**
+     * Replies the device's push token once messaging hands it out, or the error it failed with.
+     */
     override fun getFirebaseCloudMessagingToken(result: MethodChannel.Result) {
-        result.notImplemented()
+        FirebaseMessaging.getInstance().token.addOnCompleteListener { task ->
+            if (task.isSuccessful) FlutterResultReplier(0, result).invoke(task.result) else FlutterResultReplier(4, result).invoke(task.exception)
+        }
     }
 
     override fun getRegisteredDeviceToken(result: MethodChannel.Result) {
-        result.notImplemented()
+        singleContainerViewModel.getRegisteredDeviceToken(result)
     }
 
     override fun getPushNotificationDialogData(result: MethodChannel.Result) {
