@@ -47,11 +47,11 @@ class FlutterSingleContainerUseCaseImpl(
     override fun getOrderAt(): Single<String> = commonPreferencesDataManager.getOnBoardingSelectedData()
 
     /**
-     * Limited to the region, only the entries saved in the current region come; otherwise those of
-     * every region.
+     * The ASEAN history is the migrated one, whose entries of every region come; otherwise only
+     * those saved in the current region.
      */
-    override fun observeStoreInventory(limitedObjects: Boolean): Observable<SearchHistoryBusinessModel> =
-        queryHistoryDataManager.getSearchHistoryStream(regionPreferences.get(), !limitedObjects)
+    override fun observeStoreInventory(isAsean: Boolean): Observable<SearchHistoryBusinessModel> =
+        queryHistoryDataManager.getSearchHistoryStream(regionPreferences.get(), isAsean)
 
     override fun getSub(): String = accountPreferences.getSub()
 

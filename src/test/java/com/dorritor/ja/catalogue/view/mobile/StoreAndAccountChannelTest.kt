@@ -66,7 +66,7 @@ class StoreAndAccountChannelTest {
     }
 
     @Test
-    fun `getAllSearchHistory gives the history newest first, only the region's for isAsean, and fails on an unreadable entry`() {
+    fun `getAllSearchHistory gives the history newest first, every region's for ASEAN, else the region's, and fails on an unreadable entry`() {
         driver.app.getSharedPreferences("region", Context.MODE_PRIVATE).edit().putString(RegionPreferencesImpl.KEY_REGION, "sg").commit()
         history.addSearchQuery("shirt", "sg").blockingAwait()
         Thread.sleep(2)
@@ -75,13 +75,13 @@ class StoreAndAccountChannelTest {
         history.addSearchCategory(SearchType.CATEGORY.value, "Tops", "/men/tops", 10, "Tops", 20, "T-shirts",
             null, null, 1, null, null, "sg").blockingAwait()
 
-        val all = send("getAllSearchHistory", mapOf("isAsean" to false))
+        val all = send("getAllSearchHistory", mapOf("isAsean" to true))
         assertEquals(listOf("Tops", "coat", "shirt"), keywords(all.value))
-        assertEquals(listOf("Tops", "shirt"), keywords(send("getAllSearchHistory", mapOf("isAsean" to true)).value))
+        assertEquals(listOf("Tops", "shirt"), keywords(send("getAllSearchHistory", mapOf("isAsean" to false)).value))
 
         // An entry stored without its type can't be read back.
         history.local.migrateSearchHistory(listOf(Gson().fromJson("{\"keyword\":\"jeans\"}", SearchHistory::class.java)))
-        assertEquals("error  Get search history failed", send("getAllSearchHistory", mapOf("isAsean" to false)).toString())
+        assertEquals("error  Get search history failed", send("getAllSearchHistory", mapOf("isAsean" to true)).toString())
     }
 
     @Test
@@ -97,9 +97,9 @@ class StoreAndAccountChannelTest {
 
         history.addSearchQuery("shirt", null).blockingAwait()
         history.addSearchQuery("coat", null).blockingAwait()
-        assertEquals(2, keywords(send("getAllSearchHistory", mapOf("isAsean" to false)).value).size)
+        assertEquals(2, keywords(send("getAllSearchHistory", mapOf("isAsean" to true)).value).size)
         assertEquals("success null", send("membershipWithdrawalComplete").toString())
-        assertEquals(emptyList<String>(), keywords(send("getAllSearchHistory", mapOf("isAsean" to false)).value))
+        assertEquals(emptyList<String>(), keywords(send("getAllSearchHistory", mapOf("isAsean" to true)).value))
     }
 
     @Test
