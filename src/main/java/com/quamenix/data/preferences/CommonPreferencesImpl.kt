@@ -454,12 +454,12 @@ class CommonPreferencesImpl(
 
     /**
      * Stored as a single comma-joined string. For example, ["12","34"] is saved as "12,34" and
-     * split back on read.
+     * split back on read; an empty string is no ids.
      */
     override fun getStoreModeGeofenceRegisterStoreIds(): List<String> {
         val data = defaultPreferences.getString("pref_key_store_mode_registered_store_ids", "")
 
-        return data?.split(",") ?: emptyList()
+        return if (data.isNullOrEmpty()) emptyList() else data.split(",")
     }
 
     override fun putStoreModeGeofenceRegisterStoreIds(storeIds: List<String>) {

@@ -1,5 +1,6 @@
 package com.dorritor.ja.catalogue.common.engine
 
+import app.dispatch.FlutterResultReplier
 import com.quamenix.data.store.entity.local.StoreSelectionType
 import com.dorritor.ja.catalogue.common.PlatformMethod
 import com.dorritor.ja.catalogue.ext.isValidId
@@ -90,7 +91,7 @@ open class BasePlatformMethodHandler(
         result.success(null)
       }
       PlatformMethod.GET_CURRENT_COUNTRY_AND_LANGUAGE -> {
-        delegate.getCurrentCountryAndLanguage { result.success(it) }
+        delegate.getCurrentCountryAndLanguage { FlutterResultReplier(7, result).invoke(it) }
       }
       PlatformMethod.GET_ON_BOARDING_WITH_SURVEY_INTERESTS_GENDER -> delegate.getOnBoardingWithSurveyInterestsGender(result)
       PlatformMethod.SET_HOME_BALLOON_TIP_HIDDEN -> {
@@ -98,7 +99,7 @@ open class BasePlatformMethodHandler(
         delegate.setHomeBalloonTipHidden(isHidden)
         result.success(null)
       }
-      PlatformMethod.GET_VERSION_TEXT -> delegate.getVersionText { result.success(it) }
+      PlatformMethod.GET_VERSION_TEXT -> delegate.getVersionText { FlutterResultReplier(8, result).invoke(it) }
       PlatformMethod.GET_SHOW_HOME_NOTIFICATION_DIALOG_FLAG -> result.success(delegate.getShowHomeNotificationDialogFlag())
       PlatformMethod.GET_ACCESS_TOKEN -> result.success(delegate.getAccessToken())
       PlatformMethod.SAVE_ACCESS_TOKEN -> {
@@ -111,7 +112,7 @@ open class BasePlatformMethodHandler(
         result.success(null)
       }
       PlatformMethod.GET_SHAPE_SECURE_VALUES -> result.success(delegate.getShapeSecureValues())
-      PlatformMethod.GET_MIGRATION_DATA -> delegate.getMigrationData { result.success(it) }
+      PlatformMethod.GET_MIGRATION_DATA -> delegate.getMigrationData { FlutterResultReplier(9, result).invoke(it) }
       PlatformMethod.OPEN_GOOGLE_PAY -> {
         val onResult: (Any?) -> Unit = { result.success(it) }
         val amount = call.argument<String>("amount")

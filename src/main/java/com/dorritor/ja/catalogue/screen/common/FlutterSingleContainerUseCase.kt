@@ -10,4 +10,16 @@ interface FlutterSingleContainerUseCase : UseCase {
     /** The search history; limitedObjects keeps it to the current region's entries. */
     fun observeStoreInventory(limitedObjects: Boolean): Observable<SearchHistoryBusinessModel>
     fun getSub(): String
+    fun getStorePurchaseConfirm(): Boolean
+    fun putStoreInventoryPurchaseInfoNeverShowAgain(neverShowAgain: Boolean)
+    fun getFloorMapEnabled(): Boolean
+    fun getFloorMapEnabledStoreIds(): List<String>
+    fun setHomeBalloonTipHidden(isHidden: Boolean)
+    fun getShowHomeNotificationDialogFlag(): Boolean
+    fun getPushNotificationDialogData(): Map<String, Any>
+    fun isOnboardingCompleted(): Boolean
+    /** The values stored for countryCode's region; empty when none is. */
+    fun getDataByCountry(countryCode: String): Map<String, String>
+    fun getMigrationData(): Map<String, Any>
+    fun getShapeSecureValues(): Map<String, Any?>
 }

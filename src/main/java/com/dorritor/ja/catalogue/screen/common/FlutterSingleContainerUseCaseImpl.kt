@@ -54,4 +54,52 @@ class FlutterSingleContainerUseCaseImpl(
         queryHistoryDataManager.getSearchHistoryStream(regionPreferences.get(), !limitedObjects)
 
     override fun getSub(): String = accountPreferences.getSub()
+
+    override fun getStorePurchaseConfirm(): Boolean = commonPreferences.storeInventoryPurchaseInfoNeverShowAgain
+
+    override fun putStoreInventoryPurchaseInfoNeverShowAgain(neverShowAgain: Boolean) =
+        commonPreferences.putStoreInventoryPurchaseInfoNeverShowAgain(neverShowAgain)
+
+    override fun getFloorMapEnabled(): Boolean = commonPreferences.getIsShowStoreFloormapTooltip()
+
+    override fun getFloorMapEnabledStoreIds(): List<String> = commonPreferences.getStoreModeGeofenceRegisterStoreIds()
+
+    /**
+     * Hiding the tip records when it was closed; showing it again clears that time.
+     */
+    override fun setHomeBalloonTipHidden(isHidden: Boolean) =
+        commonPreferences.putMigrationTooltipClosed(if (isHidden) System.currentTimeMillis() else 0)
+
+    override fun getShowHomeNotificationDialogFlag(): Boolean = commonPreferences.showHomeNotificationDialog
+
+    override fun getPushNotificationDialogData(): Map<String, Any> = mapOf(
+        "doNotShowChecked" to notificationPreferences.getDoNotShowChecked(),
+        "lastTimeStamp" to notificationPreferences.getLastTimeStamp(),
+    )
+
+    override fun isOnboardingCompleted(): Boolean = commonPreferences.getIsOnboardingCompleted()
+
+    override fun getDataByCountry(countryCode: String): Map<String, String> = listOfNotNull(
+        accountPreferences.getMemberIdByRegion()[countryCode]?.let { "memberId" to it },
+        accountPreferences.getSessionIdByRegion()[countryCode]?.let { "sessionId" to it },
+        accountPreferences.getDeviceHashByRegion()[countryCode]?.let { "deviceHash" to it },
+        accountPreferences.getLoginHashByRegion()[countryCode]?.let { "loginHash" to it },
+    ).toMap()
+
+    /**
+     * What the old app left for migration. Reading the search history removes it from the legacy
+     * file, as its migration runs once.
+     */
+    override fun getMigrationData(): Map<String, Any> = mapOf(
+        "memberId" to commonPreferences.memberIdForMigration,
+        "channelUid" to commonPreferences.channelUidForMigration,
+        "fcmToken" to commonPreferences.fCMTokenForMigration,
+        "deviceHash" to commonPreferences.getOldDeviceHashForMigration(),
+        "searchHistory" to commonPreferences.getSearchHistoryForMigration(),
+    )
+
+    override fun getShapeSecureValues(): Map<String, Any?> = mapOf(
+        "estimationToken" to commonPreferences.bodygramEstimationToken,
+        "sessionId" to commonPreferences.bodygramSessionId,
+    )
 }

@@ -19,6 +19,7 @@ import com.dorritor.ja.catalogue.screen.storeselection.StoreSelectionUseCase
 import com.dorritor.ja.catalogue.screen.web.WebBrowserUseCase
 import io.flutter.plugin.common.MethodChannel
 import io.reactivex.rxjava3.core.Scheduler
+import io.reactivex.rxjava3.core.Single
 import io.reactivex.rxjava3.disposables.CompositeDisposable
 import io.reactivex.rxjava3.kotlin.addTo
 import io.reactivex.rxjava3.kotlin.subscribeBy
@@ -98,6 +99,75 @@ class FlutterSingleContainerViewModel(
     fun saveStore(store: StoreSelection) = storeSelectionUseCase.saveStoreSelection(store)
 
     fun memberShipWithdrawalComplete() = webLoginUseCase.clearLocalCachesForWithdrawal()
+
+    fun getVideoPlaybackSetting(result: MethodChannel.Result) =
+        commonPreferencesDataManager.getVideoSetting().replyTo(result, 2)
+
+    /**
+     * Replies the stored setting's value; when it can't be read, the chat is answered off.
+     */
+    fun getIqSetting(result: MethodChannel.Result) {
+        commonPreferencesDataManager.getIqChatSetting()
+            .toObservable()
+            .cast(Any::class.java)
+            .subscribeOn(subscribeOnScheduler)
+            .observeOn(observeOnScheduler)
+            .onErrorResumeWith(IqChatOffResultSource(result))
+            .subscribeBy(onNext = { FlutterResultReplier(3, result).invoke(it) })
+            .addTo(compositeDisposable)
+    }
+
+    fun getStoreReviewLastDisplayed(result: MethodChannel.Result) =
+        commonPreferencesDataManager.getDateCompletedReviewFlow().replyTo(result, 11)
+
+    fun getWelcomeCouponData(result: MethodChannel.Result) = Single.zip(
+        commonPreferencesDataManager.getIsShowWelcomeCouponDialog(),
+        commonPreferencesDataManager.getLastShowedWelcomeCouponDialogTime(),
+    ) { isShow, lastShowedTime ->
+        mapOf("isShowWelcomeCouponDialog" to isShow, "lastShowedWelcomeCouponDialogTime" to lastShowedTime)
+    }.replyTo(result, 10)
+
+    /**
+     * The gender chosen in the onboarding survey, by name; null when none was saved.
+     */
+    fun getOnboardingWithSurveyInterestsGender(result: MethodChannel.Result) = useCase.getOrderAt()
+        .map { Gson().fromJson(it, OnboardingSelectedData::class.java)?.gender?.name.orEmpty() }
+        .replyTo(result, 0) { it.ifEmpty { null } }
+
+    fun getStorePurchaseConfirm() = useCase.getStorePurchaseConfirm()
+
+    fun saveStorePurchaseConfirm(value: Boolean) = useCase.putStoreInventoryPurchaseInfoNeverShowAgain(value)
+
+    fun getFloorMapEnabled() = useCase.getFloorMapEnabled()
+
+    fun getFloorMapEnabledStoreIds() = useCase.getFloorMapEnabledStoreIds()
+
+    fun setHomeBalloonTipHidden(isHidden: Boolean) = useCase.setHomeBalloonTipHidden(isHidden)
+
+    fun getShowHomeNotificationDialogFlag() = useCase.getShowHomeNotificationDialogFlag()
+
+    fun getPushNotificationDialogData() = useCase.getPushNotificationDialogData()
+
+    fun isOnboardingCompleted() = useCase.isOnboardingCompleted()
+
+    fun getDataByCountry(countryCode: String) = useCase.getDataByCountry(countryCode)
+
+    fun getMigrationData() = useCase.getMigrationData()
+
+    fun getShapeSecureValues() = useCase.getShapeSecureValues()
+
+    /**
+     * Replies the value, passed through value, by the reply kind; a failure replies its message.
+     */
+    private fun <T : Any> Single<T>.replyTo(result: MethodChannel.Result, kind: Int, value: (T) -> Any? = { it }) {
+        subscribeOn(subscribeOnScheduler)
+            .observeOn(observeOnScheduler)
+            .subscribeBy(
+                onSuccess = { FlutterResultReplier(kind, result).invoke(value(it)) },
+                onError = { FlutterResultReplier(4, result).invoke(it) },
+            )
+            .addTo(compositeDisposable)
+    }
 
     companion object {
         /**

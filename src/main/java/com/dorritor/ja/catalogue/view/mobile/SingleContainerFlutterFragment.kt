@@ -65,16 +65,14 @@ class SingleContainerFlutterFragment : FlutterFragment(), Injectable, EngineBind
     }
 
     override fun getVideoPlaybackSetting(result: MethodChannel.Result) {
-        result.notImplemented()
+        singleContainerViewModel.getVideoPlaybackSetting(result)
     }
 
     override fun getIqSetting(result: MethodChannel.Result) {
-        result.notImplemented()
+        singleContainerViewModel.getIqSetting(result)
     }
 
-    override fun getNetworkConnectionType(): String? {
-        throw UnsupportedOperationException("getNetworkConnectionType is not implemented")
-    }
+    override fun getNetworkConnectionType(): String? = networkStateObserver.getConnectionType()
 
     override fun getSub(): String? = singleContainerViewModel.getSub()
 
@@ -82,13 +80,9 @@ class SingleContainerFlutterFragment : FlutterFragment(), Injectable, EngineBind
         result.notImplemented()
     }
 
-    override fun getFloorMapEnabled(): Boolean {
-        throw UnsupportedOperationException("getFloorMapEnabled is not implemented")
-    }
+    override fun getFloorMapEnabled(): Boolean = singleContainerViewModel.getFloorMapEnabled()
 
-    override fun getFloorMapEnabledStoreIds(): List<String> {
-        throw UnsupportedOperationException("getFloorMapEnabledStoreIds is not implemented")
-    }
+    override fun getFloorMapEnabledStoreIds(): List<String> = singleContainerViewModel.getFloorMapEnabledStoreIds()
 
     override fun saveStore(storeId: String, storeName: String, storeSelectionType: StoreSelectionType?) {
         singleContainerViewModel.saveStore(StoreSelection(storeId, storeName, storeSelectionType, null, Date().time))
@@ -139,12 +133,10 @@ class SingleContainerFlutterFragment : FlutterFragment(), Injectable, EngineBind
             .subscribe({ FlutterResultReplier(1, result).invoke(it) }, { FlutterResultReplier(16, result).invoke(it) })
     }
 
-    override fun getStorePurchaseConfirm(): Boolean {
-        throw UnsupportedOperationException("getStorePurchaseConfirm is not implemented")
-    }
+    override fun getStorePurchaseConfirm(): Boolean = singleContainerViewModel.getStorePurchaseConfirm()
 
     override fun saveStorePurchaseConfirm(shouldShowStorePurchaseConfirmation: Boolean) {
-        throw UnsupportedOperationException("saveStorePurchaseConfirm is not implemented")
+        singleContainerViewModel.saveStorePurchaseConfirm(shouldShowStorePurchaseConfirmation)
     }
 
     override fun openLvs(liveId: String, url: String, region: String, showType: String) {
@@ -155,25 +147,28 @@ class SingleContainerFlutterFragment : FlutterFragment(), Injectable, EngineBind
         throw UnsupportedOperationException("closeLvs is not implemented")
     }
 
+    /**
+     * The saved region with the language the app asks the server in; empty while no region is
+     * saved.
+     */
     override fun getCurrentCountryAndLanguage(callback: (Any?) -> Unit) {
-        throw UnsupportedOperationException("getCurrentCountryAndLanguage is not implemented")
+        callback(regionPreferences.get()?.let { mapOf("country" to it, "language" to apiParameter.locale) }.orEmpty())
     }
 
     override fun getOnBoardingWithSurveyInterestsGender(result: MethodChannel.Result) {
-        result.notImplemented()
+        singleContainerViewModel.getOnboardingWithSurveyInterestsGender(result)
     }
 
     override fun setHomeBalloonTipHidden(isHidden: Boolean) {
-        throw UnsupportedOperationException("setHomeBalloonTipHidden is not implemented")
+        singleContainerViewModel.setHomeBalloonTipHidden(isHidden)
     }
 
     override fun getVersionText(callback: (Any?) -> Unit) {
-        throw UnsupportedOperationException("getVersionText is not implemented")
+        val context = requireContext()
+        callback(context.packageManager.getPackageInfo(context.packageName, 0).versionName)
     }
 
-    override fun getShowHomeNotificationDialogFlag(): Boolean {
-        throw UnsupportedOperationException("getShowHomeNotificationDialogFlag is not implemented")
-    }
+    override fun getShowHomeNotificationDialogFlag(): Boolean = singleContainerViewModel.getShowHomeNotificationDialogFlag()
 
     override fun getAccessToken(): String? {
         throw UnsupportedOperationException("getAccessToken is not implemented")
@@ -187,12 +182,10 @@ class SingleContainerFlutterFragment : FlutterFragment(), Injectable, EngineBind
         singleContainerViewModel.memberShipWithdrawalComplete()
     }
 
-    override fun getShapeSecureValues(): Map<String, Any?>? {
-        throw UnsupportedOperationException("getShapeSecureValues is not implemented")
-    }
+    override fun getShapeSecureValues(): Map<String, Any?>? = singleContainerViewModel.getShapeSecureValues()
 
     override fun getMigrationData(callback: (Any?) -> Unit) {
-        throw UnsupportedOperationException("getMigrationData is not implemented")
+        callback(singleContainerViewModel.getMigrationData())
     }
 
     override fun openGooglePay(
@@ -209,19 +202,23 @@ class SingleContainerFlutterFragment : FlutterFragment(), Injectable, EngineBind
     }
 
     override fun getWelcomeCouponData(result: MethodChannel.Result) {
-        result.notImplemented()
+        singleContainerViewModel.getWelcomeCouponData(result)
     }
 
     override fun getOnboardingCompletedData(result: MethodChannel.Result) {
-        result.notImplemented()
+        FlutterResultReplier(6, result).invoke(singleContainerViewModel.isOnboardingCompleted())
     }
 
     override fun getStoreReviewLastDisplayed(result: MethodChannel.Result) {
-        result.notImplemented()
+        singleContainerViewModel.getStoreReviewLastDisplayed(result)
     }
 
+    /**
+     * A country with nothing stored replies the error.
+     */
     override fun getDataByCountry(result: MethodChannel.Result, countryCode: String) {
-        result.notImplemented()
+        val data = singleContainerViewModel.getDataByCountry(countryCode)
+        FlutterResultReplier(if (data.isEmpty()) 14 else 15, result).invoke(data)
     }
 
     override fun getFirebaseCloudMessagingToken(result: MethodChannel.Result) {
@@ -233,7 +230,7 @@ class SingleContainerFlutterFragment : FlutterFragment(), Injectable, EngineBind
     }
 
     override fun getPushNotificationDialogData(result: MethodChannel.Result) {
-        result.notImplemented()
+        FlutterResultReplier(13, result).invoke(singleContainerViewModel.getPushNotificationDialogData())
     }
 
     companion object {
