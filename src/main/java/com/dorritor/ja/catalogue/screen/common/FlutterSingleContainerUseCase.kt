@@ -12,4 +12,16 @@ interface FlutterSingleContainerUseCase : UseCase {
     fun getSub(): String
     /** The shop member id of the stored linkage; "" when none is stored. */
     fun getLocalLinkageEcMemberId(): Single<String>
+    fun getStorePurchaseConfirm(): Boolean
+    fun putStoreInventoryPurchaseInfoNeverShowAgain(neverShowAgain: Boolean)
+    fun getFloorMapEnabled(): Boolean
+    fun getFloorMapEnabledStoreIds(): List<String>
+    fun setHomeBalloonTipHidden(isHidden: Boolean)
+    fun getShowHomeNotificationDialogFlag(): Boolean
+    fun getPushNotificationDialogData(): Map<String, Any>
+    fun isOnboardingCompleted(): Boolean
+    /** The values stored for countryCode's region; empty when none is. */
+    fun getDataByCountry(countryCode: String): Map<String, String>
+    fun getMigrationData(): Map<String, Any>
+    fun getShapeSecureValues(): Map<String, Any?>
 }
