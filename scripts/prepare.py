@@ -21,7 +21,6 @@ ROOT = os.getcwd()
 TARGET = os.path.join(ROOT, "target")
 DEPS = os.path.join(TARGET, "deps")
 AARS = os.path.join(TARGET, "aars")
-REPO = os.path.join(os.path.expanduser("~"), ".m2", "repository")
 FRAMEWORK = "/usr/share/android-framework-res/framework-res.apk"
 APP_PACKAGE = "com.dorritor.ja.catalogue"
 # Modules whose code reads the app's resources through an R of their own package.
@@ -37,6 +36,16 @@ def mvn(*args):
     done = subprocess.run(cmd, cwd=ROOT)
     if done.returncode:
         sys.exit("failed: " + " ".join(cmd))
+
+
+def local_repository():
+    done = subprocess.run(["mvn", "-B", "-q", "help:evaluate", "-Dexpression=settings.localRepository",
+                           "-DforceStdout"], cwd=ROOT, capture_output=True, text=True)
+    path = re.sub(r"\x1b\[[0-9;]*m", "", done.stdout).strip() if done.returncode == 0 else ""
+    return path if os.path.isabs(path) else os.path.join(os.path.expanduser("~"), ".m2", "repository")
+
+
+REPO = local_repository()
 
 
 def artifact_dir(g, a, v):
