@@ -50,8 +50,7 @@ class ResultMapper(private val selector:Int): (Any?) -> Any? {
             }
             // Yields a Boolean that is true only when value is null.
             14 -> return (value == null)
-            // No caller builds another kind. Kinds 2 to 5 are the error handlers of
-            // screen/common/FailureKt.kt; the rest reached library internals and are gone.
+            // Any other selector does nothing.
             else -> {
                 return Unit
             }

@@ -25,7 +25,7 @@ class ApiCacheInterceptorTest {
 
     @Test
     fun `matching paths get their max-age, others keep the server's headers`() {
-        // path with query (category menu), path only, then query only
+        // category menu (path with query), path only, then CMS pages (path with query)
         assertEquals("max-age=86400|null", cacheControlOf("/jp/api/native-app/v5/jp/cms?path=%2Fapp%2Fmen-categorymenu"))
         assertEquals("max-age=60|null", cacheControlOf("/jp/api/native-app/v5/jp/products/E1/price-groups/00"))
         assertEquals("max-age=30|null", cacheControlOf("/jp/api/native-app/v5/jp/products/E1/price-groups/00/stock"))

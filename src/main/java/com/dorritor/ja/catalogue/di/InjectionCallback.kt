@@ -32,8 +32,7 @@ class InjectionCallback(private val kind: Int, private val payload: Any?) : Func
              }
              Unit
          }
-         // Kinds 1 and 2 were Koin factory bodies of the video SDK, whose module now holds them
-         // inline; no other kind does anything.
+         // Any other kind does nothing.
          else -> Unit
         }
     }
