@@ -51,7 +51,26 @@ class SwitchFunction1(
         2 -> BannerView.c(arg as BannerView, any as Double)
         3 -> GaldalioVideoPlayerViewKt.g(arg as BamPlayerViewModel, any as DisposableEffectScope)
         4 -> UserJavascriptInterfaceBase.C(arg as Gender, any as BrazeUser)
-        5 -> (arg as BaseViewModel).onLoadingChanged(any as Boolean)
+        5 -> {
+            // Counts nested loading requests and publishes only changes of the overall state
+            val isLoading = any as Boolean
+            val progress = (arg as BaseViewModel).progressObservable
+            // A false signal at zero is ignored, so count never drops below 0. For example, true,
+            // true, false leaves count at 1 and isInProgress still true.
+            if (!isLoading && progress.count > 0) {
+                progress.count = progress.count - 1
+            } else if (isLoading) {
+                progress.count++
+            }
+            val inProgress = progress.count > 0
+            // Only a change of state is written, so a further true while already loading leaves
+            // isInProgress untouched.
+            if (inProgress != progress.isInProgress) {
+                progress.isInProgress = inProgress
+                synchronized(progress) {}
+            }
+            Unit
+        }
         6 -> VideoPlayerKt.a(arg as GaldalioVideoPlayer, any as Context)
         7 -> VideoPlayerKt.b(arg as Function1<*, *>, any as IntSize)
         8 -> WebOverlayKt.b(arg as WebView, any as Context)
