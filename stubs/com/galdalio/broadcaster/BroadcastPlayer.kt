@@ -18,7 +18,6 @@ class BroadcastPlayer(
         fun onBroadcastLoaded(isLive: Boolean, drawWidth: Int, drawHeight: Int)
     }
 
-    private var surfaceView: SurfaceViewWithAutoAR? = null
     private var position = 0L
     private var playingSince = 0L
 
@@ -41,8 +40,8 @@ class BroadcastPlayer(
 
     var audioVolume = 1F
 
+    /** No frame is drawn, so the surface is not kept. */
     fun setSurfaceView(surfaceView: SurfaceViewWithAutoAR) {
-        this.surfaceView = surfaceView
     }
 
     fun load() {

@@ -6,9 +6,6 @@ import android.content.Context
 import android.view.SurfaceView
 
 class SurfaceViewWithAutoAR(context: Context) : SurfaceView(context) {
-    private var cropToParent = false
-
     fun setCropToParent(cropToParent: Boolean) {
-        this.cropToParent = cropToParent
     }
 }

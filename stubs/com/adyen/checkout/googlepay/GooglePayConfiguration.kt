@@ -9,24 +9,25 @@ import com.adyen.checkout.core.api.Environment
 import java.util.Locale
 
 class GooglePayConfiguration private constructor(builder: Builder) {
-    val clientKey: String = builder.clientKey
     /** WalletConstants' environment: 1 production, 3 test. */
     val googlePayEnvironment: Int = builder.googlePayEnvironment
     val environment: Environment = builder.environment
-    val shopperLocale: Locale = builder.shopperLocale
     val amount: Amount = builder.amount
 
-    class Builder(context: Context, internal val clientKey: String) {
+    /**
+     * The client key and the shopper's locale only matter to Adyen's servers, which the stand-in
+     * does not reach: it keeps neither.
+     */
+    class Builder(context: Context, clientKey: String) {
         internal var googlePayEnvironment = 3
         internal var environment = Environment.TEST
-        internal var shopperLocale: Locale = context.resources.configuration.locales[0]
         internal var amount = Amount()
 
         fun setGooglePayEnvironment(googlePayEnvironment: Int) = apply { this.googlePayEnvironment = googlePayEnvironment }
 
         fun setEnvironment(environment: Environment) = apply { this.environment = environment }
 
-        fun setShopperLocale(shopperLocale: Locale) = apply { this.shopperLocale = shopperLocale }
+        fun setShopperLocale(shopperLocale: Locale) = this
 
         fun setAmount(amount: Amount) = apply { this.amount = amount }
 

@@ -1,6 +1,6 @@
 // Stand-in for the Flutter embedding's FlutterFragment (the embedding is not served and the engine
 // is not rebuilt): a real AndroidX Fragment whose view is an empty frame standing for the Flutter
-// view. On attach it takes its engine from provideFlutterEngine; nothing is rendered.
+// view. On attach it asks provideFlutterEngine for its engine; nothing is rendered.
 package io.flutter.embedding.android;
 
 import android.content.Context;
@@ -19,8 +19,6 @@ public class FlutterFragment extends Fragment {
     protected static final String ARG_FLUTTERVIEW_RENDER_MODE = "flutterview_render_mode";
     protected static final String ARG_SHOULD_AUTOMATICALLY_HANDLE_ON_BACK_PRESSED =
             "should_automatically_handle_on_back_pressed";
-
-    private FlutterEngine flutterEngine;
 
     public static NewEngineFragmentBuilder withNewEngine() {
         return new NewEngineFragmentBuilder(FlutterFragment.class);
@@ -64,7 +62,7 @@ public class FlutterFragment extends Fragment {
     @Override
     public void onAttach(Context context) {
         super.onAttach(context);
-        flutterEngine = provideFlutterEngine(context);
+        provideFlutterEngine(context);
     }
 
     @Override
@@ -79,9 +77,5 @@ public class FlutterFragment extends Fragment {
             return ((FlutterFragmentActivity) activity).provideFlutterEngine(context);
         }
         return null;
-    }
-
-    public FlutterEngine getFlutterEngine() {
-        return flutterEngine;
     }
 }
