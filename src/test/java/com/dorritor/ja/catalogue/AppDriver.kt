@@ -126,18 +126,19 @@ class AppDriver {
         shadowOf(Looper.getMainLooper()).idle()
     }
 
-    private fun webViewOf(view: View): WebView? = when (view) {
-        is WebView -> view
-        is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { webViewOf(view.getChildAt(it)) }
-        else -> null
-    }
-
     /** The activities the app started since the last call, oldest first. */
     fun startedActivities(): List<Intent> =
         generateSequence { shadowOf(app).nextStartedActivity }.toList().reversed()
 
     companion object {
         fun launcherIntent(): Intent = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
+
+        /** The first WebView in [view]'s tree. */
+        fun webViewOf(view: View): WebView? = when (view) {
+            is WebView -> view
+            is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { webViewOf(view.getChildAt(it)) }
+            else -> null
+        }
 
         fun channelName(channel: String): String = when (channel) {
             "main" -> Channel.FLUTTER_MAIN_CHANNEL.channelName

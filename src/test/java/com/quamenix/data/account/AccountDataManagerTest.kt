@@ -1,9 +1,8 @@
 package com.quamenix.data.account
 
 import android.app.Application
-import android.net.ConnectivityManager
-import android.net.NetworkCapabilities
 import androidx.test.core.app.ApplicationProvider
+import com.dorritor.ja.catalogue.AppDriver
 import com.dorritor.ja.catalogue.di.data.ConditionalDataManagerModule_ProvideAccountDataManagerV2Factory
 import com.dorritor.ja.catalogue.di.data.ConditionalRemoteModule_ProvideAccountRemoteV2Factory
 import com.dorritor.ja.catalogue.di.data.ConditionalRemoteModule_ProvideAccountRemoteV2SpaApiFactory
@@ -42,8 +41,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowNetworkCapabilities
 
 @RunWith(RobolectricTestRunner::class)
 class AccountDataManagerTest {
@@ -98,15 +95,6 @@ class AccountDataManagerTest {
         { settingMapper }, apiParameter, apiErrorHandler, { accountPreferences }, region
     ).get()
 
-    /** Gives the device a Wi-Fi network with internet access. */
-    private fun connect() {
-        val connectivityManager = app.get().getSystemService(ConnectivityManager::class.java)
-        val capabilities = ShadowNetworkCapabilities.newInstance()
-        shadowOf(capabilities).addTransportType(NetworkCapabilities.TRANSPORT_WIFI)
-        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
-        shadowOf(connectivityManager).setNetworkCapabilities(connectivityManager.activeNetwork, capabilities)
-    }
-
     @After
     fun tearDown() {
         server.shutdown()
@@ -121,7 +109,7 @@ class AccountDataManagerTest {
 
     @Test
     fun `linkage is fetched with the SPA headers, stored, and cleared by logout`() {
-        connect()
+        AppDriver().connect()
         val linkage = manager.linkage().test()
         val uid = manager.linkageUid().test()
         server.enqueue(linkages("uqapp-jp", "gds-jp").setHeader("Fr-App-Session-Id", "session-1"))
@@ -153,7 +141,7 @@ class AccountDataManagerTest {
         // Nothing is sent while the device has no connection.
         val offline = manager.fetchLinkage(notifyOnError = true, forceRefresh = true).materialize<Unit>().blockingGet().error
         assertEquals(NetworkNotAvailableException::class.java, offline?.javaClass)
-        connect()
+        AppDriver().connect()
 
         server.enqueue(MockResponse().setResponseCode(500).setBody("{\"error\":{\"code\":113}}"))
         val error = manager.fetchLinkage(notifyOnError = true, forceRefresh = true).materialize<Unit>().blockingGet().error as SpaException
@@ -169,7 +157,7 @@ class AccountDataManagerTest {
 
     @Test
     fun `the web-view session is handed over by its redirect, and a merged basket is reset`() {
-        connect()
+        AppDriver().connect()
         accountPreferences.putBasketId("basket-1")
         val cookies = manager.getCookies().test()
         server.enqueue(

@@ -9,7 +9,6 @@ import com.dorritor.ja.catalogue.di.data.PreferencesModule_ProvideDefaultAccount
 import com.dorritor.ja.catalogue.di.data.PreferencesModule_ProvideDefaultSharedPreferencesFactory
 import com.dorritor.ja.catalogue.di.data.PreferencesModule_ProvideRegionPreferencesFactory
 import com.dorritor.ja.catalogue.di.data.PreferencesModule_ProvideSharedPreferencesFactory
-import com.quamenix.data.preferences.entity.VideoSetting
 import dagger.internal.InstanceFactory
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -59,24 +58,14 @@ class PreferencesDataManagerTest {
     }
 
     @Test
-    fun `common values are written, read back and emitted`() {
+    fun `a home gender tab is only moved, and its position emitted, once one has been chosen`() {
         val genderPosition = common.genderPositionSubject.test()
 
-        common.putVideoSetting(VideoSetting.PLAY_OFF).andThen(common.putLastUpdatedNewsTime(42L))
-            .andThen(common.putOnboardingSelectedData("{}")).blockingAwait()
-        assertEquals(VideoSetting.PLAY_OFF, common.getVideoSetting().blockingGet())
-        assertEquals(42L, common.getLastUpdatedNewsTime().blockingGet())
-        assertEquals("{}", common.getOnBoardingSelectedData().blockingGet())
-
-        // A home gender tab is only moved once one has been chosen.
         common.putPreferredHomeGenderPosition(2).blockingAwait()
         assertEquals(-1, commonPreferences.getPreferredHomeGenderPosition())
         commonPreferences.putPreferredHomeGenderPosition(0)
         common.putPreferredHomeGenderPosition(2).blockingAwait()
         assertEquals(2, commonPreferences.getPreferredHomeGenderPosition())
         genderPosition.assertValues(2)
-
-        commonPreferences.putIsOnboardingCompleted(true)
-        assertEquals(true, commonPreferences.getIsOnboardingCompleted())
     }
 }

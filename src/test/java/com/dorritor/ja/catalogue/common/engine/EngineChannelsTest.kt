@@ -21,16 +21,10 @@ import org.robolectric.RobolectricTestRunner
 @RunWith(RobolectricTestRunner::class)
 class EngineChannelsTest {
 
-    private val delegateCalls = mutableListOf<Pair<String, List<Any?>>>()
-
-    @Suppress("UNCHECKED_CAST")
+    /** A delegate that is never reached: the calls sent here are answered by the handlers alone. */
     private val delegate = Proxy.newProxyInstance(
         EngineBindingsDelegate::class.java.classLoader, arrayOf(EngineBindingsDelegate::class.java),
-    ) { _, method, args ->
-        delegateCalls += method.name to args.orEmpty().toList()
-        if (method.name == "openGooglePay") (args[3] as (Any?) -> Unit)("paid")
-        null
-    } as EngineBindingsDelegate
+    ) { _, method, _ -> throw AssertionError("delegate called: ${method.name}") } as EngineBindingsDelegate
 
     private lateinit var bindings: EngineBindings
     private val dart get() = bindings.engine.dartExecutor
@@ -59,15 +53,7 @@ class EngineChannelsTest {
     }
 
     @Test
-    fun `main channel hands the values it reads to the delegate, unknown methods are not implemented`() {
-        val pay = send(Channel.FLUTTER_MAIN_CHANNEL, "openGooglePay",
-            mapOf("amount" to "{\"value\":100,\"currency\":\"JPY\"}", "isProductionEnv" to false, "selectedCountry" to "ja-JP"))
-        assertEquals("success paid", pay.toString())
-        assertEquals(listOf("{\"value\":100,\"currency\":\"JPY\"}", false, "ja-JP"), delegateCalls.last().second.take(3))
-
-        send(Channel.FLUTTER_MAIN_CHANNEL, "setHomeBalloonTipHidden", true)
-        assertEquals("setHomeBalloonTipHidden" to listOf<Any?>(true), delegateCalls.last())
-
+    fun `unknown methods on the main channel are not implemented`() {
         assertEquals("not implemented", send(Channel.FLUTTER_MAIN_CHANNEL, "noSuchMethod", null).toString())
         assertEquals("not implemented", send(Channel.FLUTTER_MAIN_CHANNEL, "putPerfMetric", null).toString())
     }

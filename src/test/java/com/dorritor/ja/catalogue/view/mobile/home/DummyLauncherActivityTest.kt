@@ -1,7 +1,6 @@
 package com.dorritor.ja.catalogue.view.mobile.home
 
 import android.content.Intent
-import android.net.Uri
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -31,15 +30,5 @@ class DummyLauncherActivityTest {
         assertFalse(activity.isFinishing)
         ShadowLooper.idleMainLooper(1000, TimeUnit.MILLISECONDS)
         assertTrue(activity.isFinishing)
-    }
-
-    @Test
-    fun `a deep link is forwarded with its data on top of a new or cleared task`() {
-        val link = Uri.parse("https://example.com/products/1")
-        val activity = launch(Intent(Intent.ACTION_VIEW, link))
-        val started = shadowOf(activity).nextStartedActivity
-        assertEquals(link, started.data)
-        assertEquals(Intent.ACTION_VIEW, started.action)
-        assertEquals(Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_SINGLE_TOP or Intent.FLAG_ACTIVITY_NEW_TASK, started.flags)
     }
 }

@@ -25,16 +25,17 @@ class HomeActivityTest {
         assertSame(home, fragment.navigator.activity)
 
         assertEquals("success", driver.send("main", "getSub", emptyMap<String, Any>()).kind)
-        assertEquals("not implemented", driver.send("main", "noSuchMethod", null).toString())
         assertEquals("success null", driver.send("crashlytics", "Crashlytics#log", mapOf("log" to "home shown")).toString())
         assertEquals("home shown", FirebaseCrashlytics.getInstance().logs.last())
     }
 
     @Test
-    fun `a deep link reaches HomeActivity with its data, which is cleared on pause`() {
+    fun `a deep link reaches HomeActivity with its data on top of a new or cleared task, the data cleared on pause`() {
         val link = Uri.parse("https://example.com/products/1")
         val driver = AppDriver().start(Intent(Intent.ACTION_VIEW, link))
         assertEquals(link, driver.home.get().intent.data)
+        assertEquals(Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_SINGLE_TOP or Intent.FLAG_ACTIVITY_NEW_TASK,
+            driver.home.get().intent.flags)
 
         driver.home.pause()
         assertEquals(Intent.ACTION_VIEW, driver.home.get().intent.action)

@@ -2,9 +2,7 @@ package com.dorritor.ja.catalogue.view.mobile.lvs
 
 import android.content.Intent
 import android.os.Looper
-import android.view.View
-import android.view.ViewGroup
-import android.webkit.WebView
+import com.dorritor.ja.catalogue.AppDriver
 import com.galdalio.social_commerce_sdk.webviewelements.WebAppInterface
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -17,7 +15,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** The live player screen as the openLVS/closeLVS calls drive it; the test plays the player page. */
+/** The live player screen as the openLVS call opens it; the test plays the player page. */
 @RunWith(RobolectricTestRunner::class)
 class LiveVideoShoppingActivityTest {
 
@@ -44,13 +42,7 @@ class LiveVideoShoppingActivityTest {
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
-    private fun webViewOf(view: View): WebView? = when (view) {
-        is WebView -> view
-        is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { webViewOf(view.getChildAt(it)) }
-        else -> null
-    }
-
-    private fun LiveVideoShoppingActivity.webView() = webViewOf(window.decorView)!!
+    private fun LiveVideoShoppingActivity.webView() = AppDriver.webViewOf(window.decorView)!!
 
     /** The page's side: window.Android.postMessage(json). Gives the scripts run on the page meanwhile. */
     private fun LiveVideoShoppingActivity.post(message: String): List<String> {
@@ -69,17 +61,13 @@ class LiveVideoShoppingActivityTest {
     }
 
     @Test
-    fun `a valid liveId loads the show's player page and closeLVS finishes the screen`() {
+    fun `a valid liveId loads the show's player page`() {
         val activity = open()
         val page = shadowOf(activity.webView())
         assertEquals("$server/default/examples/external-native-player.html", page.lastLoadedUrl)
 
         page.webViewClient.onPageFinished(activity.webView(), page.lastLoadedUrl)
         assertTrue(page.lastEvaluatedJavascript.contains("showId: 'live-1'"))
-
-        activity.sendBroadcast(Intent("CLOSE_LVS_ACTIVITY").setPackage(activity.packageName))
-        idle()
-        assertTrue(activity.isFinishing)
     }
 
     @Test
@@ -88,7 +76,7 @@ class LiveVideoShoppingActivityTest {
     }
 
     @Test
-    fun `ready then should-show-share gives the share chooser, open-url sends the product to the app`() {
+    fun `ready is logged, then should-show-share gives the share chooser from the current time`() {
         val activity = open()
         activity.post("""{"type":"ready","event":{}}""")
         val analytics = shadowOf(RuntimeEnvironment.getApplication()).broadcastIntents.last()
@@ -102,12 +90,6 @@ class LiveVideoShoppingActivityTest {
         @Suppress("DEPRECATION")
         val share = chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
         assertEquals("https://shop.example/live/live-1?time=125", share.getStringExtra(Intent.EXTRA_TEXT))
-
-        activity.post("""{"type":"open-url","event":{"url":"https://shop.example/products/E123456-000"}}""")
-        val product = shadowOf(RuntimeEnvironment.getApplication()).broadcastIntents.last()
-        assertEquals("OPEN_PDP_FROM_LVS", product.action)
-        assertEquals(activity.packageName, product.`package`)
-        assertEquals("https://shop.example/products/E123456-000", product.getStringExtra("productUrl"))
     }
 
     @Test

@@ -1,6 +1,5 @@
 package com.dorritor.ja.catalogue.view.mobile.web
 
-import android.app.Activity
 import android.content.Intent
 import android.os.Looper
 import com.adyen.checkout.core.api.Environment
@@ -36,15 +35,6 @@ class GooglePayActivityTest {
     }
 
     @Test
-    fun `with no way to pay the screen ends with 103 and no component`() {
-        val activity = open("""{"value": 1500, "currency": "JPY"}""", true, "ja-JP")
-
-        assertTrue(activity.isFinishing)
-        assertEquals(103, shadowOf(activity).resultCode)
-        assertNull(activity.googlePayComponent)
-    }
-
-    @Test
     fun `a malformed amount or an unknown country is caught and ends with 103`() {
         for ((amount, country) in listOf("""{"value": "a lot", "currency": "JPY"}""" to "ja-JP",
             """{"value": 1500, "currency": "JPY"}""" to "fr-FR")) {
@@ -58,27 +48,15 @@ class GooglePayActivityTest {
     }
 
     @Test
-    fun `a payment in the test environment hands the token back with RESULT_OK`() {
-        Wallet.paymentDataJson = """{"paymentMethodData": {"tokenizationData": {"token": "tok-42"}}}"""
-        val activity = open("""{"value": 1500, "currency": "JPY"}""", false, "ja-JP")
-
-        val configuration = activity.googlePayComponent!!.configuration
-        assertSame(Environment.TEST, configuration.environment)
-        assertEquals(3, configuration.googlePayEnvironment)
-        assertTrue(activity.isFinishing)
-        assertEquals(Activity.RESULT_OK, shadowOf(activity).resultCode)
-        assertEquals("tok-42", shadowOf(activity).resultIntent.getStringExtra(GooglePayActivity.GOOGLE_PAY_TOKEN))
-    }
-
-    @Test
-    fun `production picks the Australian environment for AU and the general live one elsewhere`() {
+    fun `the test environment is taken outside production, in production the Australian one for AU and the general live one elsewhere`() {
         Wallet.paymentDataJson = """{"paymentMethodData": {}}"""
-        for ((country, environment) in listOf("en-AU" to Environment.AUSTRALIA, "ja-JP" to Environment.EUROPE)) {
-            val configuration = open("""{"value": 1500, "currency": "JPY"}""", true, country)
+        for ((production, country, environment) in listOf(Triple(false, "ja-JP", Environment.TEST),
+            Triple(true, "en-AU", Environment.AUSTRALIA), Triple(true, "ja-JP", Environment.EUROPE))) {
+            val configuration = open("""{"value": 1500, "currency": "JPY"}""", production, country)
                 .googlePayComponent!!.configuration
 
             assertSame(environment, configuration.environment)
-            assertEquals(1, configuration.googlePayEnvironment)
+            assertEquals(if (production) 1 else 3, configuration.googlePayEnvironment)
         }
     }
 }

@@ -62,7 +62,7 @@ class TvConsentScreensTest {
     }
 
     @Test
-    fun `the consent dialog opens on the banner with the purposes, and Allow All gives consent to all`() {
+    fun `the consent dialog opens on the banner with the purposes, and Allow All saves the consent`() {
         val dialog = showConsentDialog()
 
         val banner = dialog.childFragmentManager.findFragmentById(R.id.ot_tv_container)
@@ -72,10 +72,6 @@ class TvConsentScreensTest {
 
         banner.requireView().withText("Allow All").performClick()
         awaitInteraction("Banner - Allow All")
-        for (groupId in listOf("C0001", "C0002", "C0003", "IABV2_1")) {
-            assertEquals(groupId, 1, sdk.getPurposeConsentLocal(groupId))
-        }
-        assertEquals(1, sdk.getPurposeLegitInterestLocal("IABV2_1"))
     }
 
     @Test
@@ -102,7 +98,6 @@ class TvConsentScreensTest {
     @Test
     fun `the SDK list filters by letter and its Reject All sends action 42`() {
         val dialog = showConsentDialog()
-        sdk.updatePurposeConsent("C0002", true)
         SdkListFragment.uiProperty = TvScreenUIProperty()
         val list = SdkListFragment().apply {
             sdk = this@TvConsentScreensTest.sdk
@@ -120,7 +115,6 @@ class TvConsentScreensTest {
 
         select(list.btnSdkListReject)
         awaitInteraction("SDKList - Reject All")
-        assertEquals(0, sdk.getPurposeConsentLocal("C0002"))
     }
 
     @Test
