@@ -6,6 +6,6 @@ import com.quamenix.data.order.entity.local.OrderStatusCache
 
 class OrderStatusDataManagerImpl(
     mapper: Mapper<Pair<OrderStatusResult, OrderStatusCache?>, *>,
-    @JvmField val orderStatusRemote: OrderStateRemote,
+    orderStatusRemote: OrderStateRemote,
     orderStatusLocal: OrderStatusLocal
 ) : OrderStatusDataManager
