@@ -7,7 +7,6 @@ import com.dorritor.ja.catalogue.common.ChannelMethod
 import com.dorritor.ja.catalogue.common.Feature
 import com.dorritor.ja.catalogue.common.di.FlutterDataModule_ProvideFlutterEntryPointConfigDataFactory
 import com.google.firebase.crashlytics.FirebaseCrashlytics
-import io.flutter.embedding.engine.FlutterEngineGroup
 import io.flutter.embedding.engine.dart.DartExecutor
 import io.flutter.plugin.common.MethodCall
 import java.lang.reflect.Proxy
@@ -33,7 +32,6 @@ class EngineChannelsTest {
     @Before
     fun setUp() {
         val context = ApplicationProvider.getApplicationContext<Context>()
-        FlutterEngineInit.engineGroup = FlutterEngineGroup(context)
         val config = FlutterDataModule_ProvideFlutterEntryPointConfigDataFactory.provideFlutterEntryPointConfigData()
         bindings = EngineBindings(delegate, Feature.HOME, " ", context, config)
         bindings.mainChannel.setMethodCallHandler(BasePlatformMethodHandler(delegate))

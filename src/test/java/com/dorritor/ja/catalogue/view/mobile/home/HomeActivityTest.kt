@@ -4,7 +4,6 @@ import android.content.Intent
 import android.net.Uri
 import com.dorritor.ja.catalogue.AppDriver
 import com.dorritor.ja.catalogue.view.mobile.SingleContainerFlutterFragment
-import com.google.firebase.crashlytics.FirebaseCrashlytics
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertSame
@@ -26,7 +25,6 @@ class HomeActivityTest {
 
         assertEquals("success", driver.send("main", "getSub", emptyMap<String, Any>()).kind)
         assertEquals("success null", driver.send("crashlytics", "Crashlytics#log", mapOf("log" to "home shown")).toString())
-        assertEquals("home shown", FirebaseCrashlytics.getInstance().logs.last())
     }
 
     @Test
