@@ -7,13 +7,14 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
+import com.lansano.otpublishers.headless.Internal.Event.EventListenerSetter
 import com.lansano.otpublishers.headless.Public.OTPublishersHeadlessSDK
 import com.lansano.otpublishers.headless.Public.objects
 import com.lansano.otpublishers.headless.R
 import com.lansano.otpublishers.headless.UI.UIProperty.TvScreenUIProperty
 import com.lansano.otpublishers.headless.UI.UIProperty.TvUiProperty
-import com.lansano.otpublishers.headless.cmp.ui.datamodels.PurposeGroupModel
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -62,31 +63,34 @@ class TvConsentScreensTest {
     }
 
     @Test
-    fun `the consent dialog opens on the banner with the purposes, and Allow All saves the consent`() {
+    fun `the consent flow goes from the banner through More Options to a purpose, toggles it, comes Back and confirms`() {
         val dialog = showConsentDialog()
+        val events = mutableListOf<Int>()
+        dialog.eventListener = EventListenerSetter { events += it.type }
 
         val banner = dialog.childFragmentManager.findFragmentById(R.id.ot_tv_container)
         assertTrue(banner is TvPurposesFragment)
         val names = sdk.groups.objects().map { it.optString("groupName") }
         assertTrue(banner!!.requireView().texts().containsAll(names))
 
-        banner.requireView().withText("Allow All").performClick()
-        awaitInteraction("Banner - Allow All")
-    }
-
-    @Test
-    fun `the purpose detail toggles one purpose's consent and saves it`() {
-        val detail = TvPurposeConsentDetail().apply {
-            sdk = this@TvConsentScreensTest.sdk
-            groupData = this@TvConsentScreensTest.sdk.group("C0002")
-            groupModel = PurposeGroupModel()
-        }
-        detail.show(activity.supportFragmentManager, "OT_PURPOSE_DETAIL")
+        banner.requireView().withText("More Options").performClick()
         idle()
+        val center = dialog.childFragmentManager.findFragmentById(R.id.ot_tv_container) as TvPreferenceCenterFragment
+        assertTrue(center.requireView().texts().contains("Privacy Preference Center"))
+        assertEquals(listOf(5), events)
 
+        center.requireView().withText("Performance").performClick()
+        idle()
+        val detail = center.childFragmentManager.findFragmentByTag("OT_PURPOSE_DETAIL") as TvPurposeConsentDetail
         select(detail.yesOptionRow!!)
-
         assertTrue(detail.consentToggle!!.isChecked)
+
+        detail.backButton!!.performClick()
+        idle()
+        assertFalse(detail.isAdded)
+
+        center.requireView().withText("Confirm My Choices").performClick()
+        awaitInteraction("Preference Center - Confirm")
         val saved = OTPublishersHeadlessSDK(activity)
         assertEquals(1, saved.getPurposeConsentLocal("C0002"))
         assertEquals(0, saved.getPurposeConsentLocal("C0003"))
