@@ -99,6 +99,8 @@ class DeferredCall(private val selector:Int, private val first:Any?, private val
                 for (i in 0 until count) {
                     // the element's JsonNames annotation, if present
                     val names = CollectionsKt.i0(descriptor.getElementAnnotations(i).filterIsInstance<JsonNames>())
+                    // each alternative name maps to the element's index
+                    (names as JsonNames?)?.names?.forEach { map[it] = i }
                 }
                 return if (map.isEmpty()) emptyMap<Any?, Any?>() else map
             }

@@ -21,10 +21,13 @@ class FlutterResultReplier(val kind: Int, val result: MethodChannel.Result) : (A
             // The error code is empty, and the message may be null when the throwable has none.
             4 -> result.error("", (p1 as Throwable).message, "")
             5 -> {
-                // The selected data is only type-checked; the reply always carries null genders
-                // and categories.
-                p1 as OnboardingSelectedData
-                result.success(mapOf("genders" to null, "categories" to null))
+                // The keys are plural: each selection goes as a list of its name, null when none
+                // was made.
+                val data = p1 as OnboardingSelectedData
+                result.success(mapOf(
+                    "genders" to data.gender?.let { listOf(it.name) },
+                    "categories" to data.category?.let { listOf(it.name) },
+                ))
             }
             6 -> result.success(p1 as Boolean)
             7 -> {

@@ -59,8 +59,8 @@ class GooglePayAvailabilityCallback(
                 // "EUR". The currency code sent on the transaction is taken unchanged from the
                 // amount.
                 val currency = amount.getCurrency()
-                    .replace("[^A-Z]".toRegex(), "")
                     .uppercase(Locale.ROOT)
+                    .replace("[^A-Z]".toRegex(), "")
                 // Unknown currency: fall back to java.util.Currency, else no fraction digits
                 val fractionDigits = try {
                     CheckoutCurrency.find(currency).getFractionDigits()

@@ -9,6 +9,8 @@ import com.google.android.gms.tasks.Tasks
 
 class PaymentsClient internal constructor() {
     /** The wallet's payment data, or a canceled task when the wallet has no way to pay. */
-    fun loadPaymentData(request: PaymentDataRequest): Task<PaymentData> =
-        Wallet.paymentDataJson?.let { Tasks.forResult(PaymentData.fromJson(it)) } ?: Tasks.forCanceled()
+    fun loadPaymentData(request: PaymentDataRequest): Task<PaymentData> {
+        Wallet.lastRequestJson = request.json
+        return Wallet.paymentDataJson?.let { Tasks.forResult(PaymentData.fromJson(it)) } ?: Tasks.forCanceled()
+    }
 }

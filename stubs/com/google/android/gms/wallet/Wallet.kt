@@ -14,6 +14,10 @@ object Wallet {
     @JvmStatic
     var paymentDataJson: String? = null
 
+    /** The JSON of the last payment request the wallet was shown; its sheet shows that total. */
+    @JvmStatic
+    var lastRequestJson: String? = null
+
     @JvmStatic
     fun getPaymentsClient(activity: Activity, options: WalletOptions) = PaymentsClient()
 

@@ -71,6 +71,10 @@ class SettingsChannelTest {
 
         assertEquals("success null", send("setHomeBalloonTipHidden", true))
         assertTrue(common.getMigrationTooltipClosed() > 0)
+        send("setHomeBalloonTipHidden", false)
+        assertEquals(0L, common.getMigrationTooltipClosed())
+        // No floor map store ids stored is none.
+        assertEquals(emptyList<String>(), driver.send("main", "getFloorMapEnabledStoreIds", null).value)
         assertEquals("success true", send("getShowHomeNotificationDialogFlag"))
         assertEquals("success {doNotShowChecked=true, lastTimeStamp=1700000000000}", send("getPushNotificationDialogData"))
         assertEquals("success 1690000000000", send("getStoreReviewLastDisplayed"))
@@ -119,7 +123,7 @@ class SettingsChannelTest {
 
         common.putOnboardingSelectedData("{\"gender\":\"WOMEN\",\"category\":\"TOPS\"}")
         common.putIsOnboardingCompleted(true)
-        assertEquals("success {genders=null, categories=null}", send("fetchOnboardingUserPreferenceSelectedData"))
+        assertEquals("success {genders=[WOMEN], categories=[TOPS]}", send("fetchOnboardingUserPreferenceSelectedData"))
         assertEquals("success WOMEN", send("getOnboardingWithSurveyInterestsGender"))
         assertEquals("success true", send("getOnboardingCompletedData"))
     }

@@ -4,6 +4,7 @@ import android.content.Intent
 import android.os.Looper
 import com.adyen.checkout.core.api.Environment
 import com.google.android.gms.wallet.Wallet
+import org.json.JSONObject
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -45,6 +46,15 @@ class GooglePayActivityTest {
             assertEquals(103, shadowOf(activity).resultCode)
             assertNull(activity.googlePayComponent)
         }
+    }
+
+    @Test
+    fun `the wallet is shown the total in major units, whatever the case of the currency code`() {
+        Wallet.paymentDataJson = """{"paymentMethodData": {}}"""
+        open("""{"value": 1234, "currency": "eur"}""", false, "ja-JP")
+
+        val transaction = JSONObject(Wallet.lastRequestJson!!).getJSONObject("transactionInfo")
+        assertEquals("12.34", transaction.getString("totalPrice"))
     }
 
     @Test
