@@ -53,5 +53,12 @@ class QueryHistoryDataManagerTest {
 
         history.deleteSearchHistory(latest[0].id).blockingAwait()
         assertEquals(listOf("Tops"), stream.values().last().searchHistories.map { it.keyword })
+
+        // A new-category search stored without a gender is named by its category alone.
+        history.addSearchCategory(
+            SearchType.NEWCATEGORY.value, "Tops", "/tops", 10, "Tops", 20, "T-shirts",
+            null, null, 1, null, null, "jp"
+        ).blockingAwait()
+        assertEquals("T-shirts", stream.values().last().searchHistories.first().hierarchyName)
     }
 }

@@ -61,7 +61,7 @@ class FlutterCrashlyticsMethodHandler(delegate: EngineBindingsDelegate) :
                         )
                     }.toTypedArray()
                     Timber.tag("FlutterCrashlytics")
-                    Timber.d("Stack trace: $stackTrace")
+                    Timber.d("Stack trace: ${stackTrace.contentToString()}")
                 }
 
                 val exception = Exception("FlutterError - $displayMessage");

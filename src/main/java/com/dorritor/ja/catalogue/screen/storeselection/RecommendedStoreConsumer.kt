@@ -9,6 +9,7 @@ import io.reactivex.rxjava3.functions.Consumer
 import java.util.Date
 
 internal class RecommendedStoreConsumer<T : Any>(
+    private val storeSelectionUseCase: StoreSelectionUseCase,
     )
     : Consumer<T> {
 
@@ -19,13 +20,12 @@ internal class RecommendedStoreConsumer<T : Any>(
         // falls back to an empty string.
         val store = recommendedStores.storeItems.firstOrNull()
 runCatching {
-    StoreSelection(store?.g1ImsStoreId6 ?: "",
+    storeSelectionUseCase.saveStoreSelection(StoreSelection(store?.g1ImsStoreId6 ?: "",
         store?.displayName,
         StoreSelectionType.USER_SELECTED,
         store?.businessStatus,
         Date().time
-        )
-    throw NullPointerException()
+        ))
 }
     }
 }

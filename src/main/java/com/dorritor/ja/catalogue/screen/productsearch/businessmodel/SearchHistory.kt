@@ -22,7 +22,8 @@ data class SearchHistory(
 
     /**
      * Example for a CATEGORY search: gender "Men" and class "Tops" give "MEN / Tops". Gender alone
-     * gives "MEN", and no gender gives null.
+     * gives "MEN", and no gender gives null. A NEWCATEGORY search joins gender and category the
+     * same way, leaving out whichever is missing.
      */
     val hierarchyName: String? = when (type) {
         SearchType.CATEGORY -> {
@@ -34,7 +35,7 @@ data class SearchHistory(
 
         }
         SearchType.NEWCATEGORY -> {
-            listOf(
+            listOfNotNull(
                 genderTaxonomy?.name?.uppercase(), categoryTaxonomy?.name
             ).joinToString(" / ")
         }

@@ -229,16 +229,15 @@ class LiveVideoShoppingActivity : ComponentActivity(), PiPDelegate {
 
         globalGaldalioSDK = GaldalioSDK(applicationContext, organizationServer)
 
-        // The share button is hidden when no url was passed, since there would be nothing to
-        // share.
-        val uiSettings = linkedMapOf<String, Any>(
-            // Hide the share button when there is no URL to share
-            "hideShareButton" to (url.isEmpty()),
-            "hideAddToCalendarButton" to true
-        )
-
         setContent {
             key(liveId) {
+                // The share button is hidden when no url was passed, since there would be nothing
+                // to share. Built per show, so a new intent's url counts.
+                val uiSettings = linkedMapOf<String, Any>(
+                    // Hide the share button when there is no URL to share
+                    "hideShareButton" to (url.isEmpty()),
+                    "hideAddToCalendarButton" to true
+                )
                 val activity = this@LiveVideoShoppingActivity
                 val windowInsets = WindowInsets.systemBars.union(WindowInsets.ime).asPaddingValues()
                 val galdalioVideoPlayerDelegate = object : GaldalioVideoPlayerDelegate {
@@ -334,6 +333,7 @@ class LiveVideoShoppingActivity : ComponentActivity(), PiPDelegate {
                                 // The show status decides whether the PiP window offers
                                 // play/pause.
                                 activity.isRecordedShow = event.data["showStatus"] == "livecommerce:playing-recorded"
+                                if (activity.isInPictureInPictureMode) activity.updatePipActions()
                             }
                         }
                         // Runs after every event, whatever its type. The value sent as "top" is
@@ -395,6 +395,8 @@ class LiveVideoShoppingActivity : ComponentActivity(), PiPDelegate {
 
     override fun onDestroy() {
         super.onDestroy()
+        // Without a liveId, onCreate finished before registering the receivers.
+        if (liveId.isNullOrEmpty()) return
         unregisterReceiver(closeReceiver)
         unregisterReceiver(pipReceiver)
     }

@@ -31,14 +31,16 @@ class LiveVideoShoppingActivityTest {
         System.clearProperty("galdalio.server")
     }
 
-    private fun open(liveId: String? = "live-1"): LiveVideoShoppingActivity {
-        val intent = Intent(RuntimeEnvironment.getApplication(), LiveVideoShoppingActivity::class.java)
+    private fun intent(liveId: String?, url: String = "https://shop.example/live/live-1") =
+        Intent(RuntimeEnvironment.getApplication(), LiveVideoShoppingActivity::class.java)
             .putExtra("liveId", liveId)
-            .putExtra("url", "https://shop.example/live/live-1")
+            .putExtra("url", url)
             .putExtra("region", "EU")
             .putExtra("showType", "recorded")
-        return Robolectric.buildActivity(LiveVideoShoppingActivity::class.java, intent).setup().get().also { idle() }
-    }
+
+    private fun screen(liveId: String?) = Robolectric.buildActivity(LiveVideoShoppingActivity::class.java, intent(liveId)).setup()
+
+    private fun open(liveId: String? = "live-1"): LiveVideoShoppingActivity = screen(liveId).get().also { idle() }
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
@@ -71,8 +73,23 @@ class LiveVideoShoppingActivityTest {
     }
 
     @Test
-    fun `an empty liveId finishes at once`() {
-        assertTrue(open(liveId = "").isFinishing)
+    fun `an empty liveId finishes at once, and the screen is destroyed without a receiver registered`() {
+        val screen = screen(liveId = "")
+        assertTrue(screen.get().isFinishing)
+        screen.destroy()
+    }
+
+    @Test
+    fun `a new intent with another liveId loads that show, its share button following the new url`() {
+        val screen = screen("live-1")
+        screen.newIntent(intent("live-2", url = ""))
+        idle()
+
+        val activity = screen.get()
+        val page = shadowOf(activity.webView())
+        page.webViewClient.onPageFinished(activity.webView(), page.lastLoadedUrl)
+        assertTrue(page.lastEvaluatedJavascript.contains("showId: 'live-2'"))
+        assertTrue(page.lastEvaluatedJavascript, page.lastEvaluatedJavascript.contains("\"hideShareButton\":true"))
     }
 
     @Test
