@@ -4,6 +4,7 @@ import android.content.Context
 import android.os.Looper
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
+import com.dorritor.ja.catalogue.AppDriver
 import com.galdalio.social_commerce_sdk.data.GaldalioCollectionInfo
 import com.galdalio.social_commerce_sdk.data.GaldalioEventPayload
 import com.galdalio.social_commerce_sdk.data.GaldalioVideoAsset
@@ -18,7 +19,11 @@ import com.galdalio.social_commerce_sdk.helpers.LoggerImpl
 import com.galdalio.social_commerce_sdk.network.BootstrapService
 import com.galdalio.social_commerce_sdk.network.HTTPClientImpl
 import com.galdalio.social_commerce_sdk.ui.components.live.BamPlayerViewModel
+import com.galdalio.social_commerce_sdk.webviewelements.WebAppInterface
 import com.google.gson.Gson
+import kotlinx.coroutines.MainScope
+import kotlinx.coroutines.async
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.runBlocking
 import okhttp3.mockwebserver.Dispatcher
 import okhttp3.mockwebserver.MockResponse
@@ -28,8 +33,10 @@ import okio.Buffer
 import org.json.JSONArray
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertSame
 import org.junit.Assert.assertThrows
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -70,8 +77,8 @@ class GaldalioSDKTest {
         throw AssertionError("timed out")
     }
 
-    @Test
-    fun `shoppable view fetches the bootstrap into the player config, loads the thumbnail, opens the page on play`() {
+    /** The local server answers v1's bootstrap and its preview image. */
+    private fun serveVideo() {
         server.dispatcher = object : Dispatcher() {
             override fun dispatch(request: RecordedRequest) = when (request.path) {
                 "/widgets/videos/v1/bootstrap?playerVersion=2" -> MockResponse().setBody(
@@ -82,6 +89,18 @@ class GaldalioSDKTest {
                 else -> MockResponse().setResponseCode(404)
             }
         }
+    }
+
+    private fun show(configuration: GaldalioVideoPlayerConfiguration, delegate: GaldalioVideoPlayerDelegate): ComponentActivity {
+        val sdk = GaldalioSDK(context, OrganizationServer.US)
+        return Robolectric.buildActivity(ComponentActivity::class.java).setup().get().apply {
+            setContent { sdk.GetLShoppableVideoView(videoConfiguration = configuration, videoPlayerDelegate = delegate) }
+        }
+    }
+
+    @Test
+    fun `shoppable view fetches the bootstrap into the player config, loads the thumbnail, opens the page on play`() {
+        serveVideo()
         val states = mutableListOf<GaldalioVideoState>()
         var actions: PlayerActions? = null
         val delegate = object : GaldalioVideoPlayerDelegate {
@@ -92,14 +111,10 @@ class GaldalioSDKTest {
                 actions = playerActions
             }
         }
-        val sdk = GaldalioSDK(context, OrganizationServer.US)
-        val configuration = GaldalioVideoPlayerConfiguration(
+        show(GaldalioVideoPlayerConfiguration(
             videoType = GaldalioVideoAsset.Shoppable("v1"),
             configuration = mapOf("thumbnail" to mapOf("enabled" to true, "showPlayButton" to true)),
-        )
-        Robolectric.buildActivity(ComponentActivity::class.java).setup().get().setContent {
-            sdk.GetLShoppableVideoView(videoConfiguration = configuration, videoPlayerDelegate = delegate)
-        }
+        ), delegate)
 
         val model = await { actions } as BamPlayerViewModel
         assertEquals(GaldalioVideoState.INITIALIZED, states.last())
@@ -114,6 +129,47 @@ class GaldalioSDKTest {
         assertTrue(webView.lastEvaluatedJavascript.contains("window.playerConfig._preloadedExternalPlayer = \"b1\""))
         await { states.takeIf { GaldalioVideoState.PLAYING in it } }
         assertNull(model.thumbnail.value)
+    }
+
+    @Test
+    fun `page calls return without a page or once it is left, a new page replaces the old one, an empty event filter passes nothing`() {
+        serveVideo()
+        val received = mutableListOf<String>()
+        var actions: PlayerActions? = null
+        val activity = show(GaldalioVideoPlayerConfiguration(GaldalioVideoAsset.Shoppable("v1"), emptyList(), emptyMap()), object : GaldalioVideoPlayerDelegate {
+            override fun onNewEventReceived(playerId: String, event: GaldalioEventPayload, viewAction: ViewActions) {
+                received += event.event
+            }
+            override fun onErrorOccurred(playerId: String, error: Exception) {
+                received += "error ${error.message}"
+            }
+            override fun onVideoStatusChanged(playerId: String, state: GaldalioVideoState, playerActions: PlayerActions) {
+                actions = playerActions
+            }
+        })
+        val model = await { actions } as BamPlayerViewModel
+        val scope = MainScope()
+        fun call() = scope.async { model.invoke("_onClose", "") }.also { shadowOf(Looper.getMainLooper()).idle() }
+
+        assertTrue(call().isCompleted)
+
+        model.play()
+        val page = model.webViewStateFlow.value!!
+        val pending = call()
+        assertFalse(pending.isCompleted)
+        shadowOf(page).webViewClient.onPageStarted(page, shadowOf(page).lastLoadedUrl, null)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(pending.isCompleted)
+
+        (shadowOf(page).getJavascriptInterface("Android") as WebAppInterface).postMessage("""{"type":"ready","event":{}}""")
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(emptyList<String>(), received)
+
+        model.onScreenTapped("p1")
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(shadowOf(page).wasDestroyCalled())
+        assertSame(model.webViewStateFlow.value, AppDriver.webViewOf(activity.window.decorView))
+        scope.cancel()
     }
 
     @Test

@@ -32,8 +32,7 @@ object ImageLoader {
             val connection = url.openConnection() as HttpURLConnection
             connection.doInput = true
             connection.connect()
-            val inputStream = connection.inputStream
-            return@withContext BitmapFactory.decodeStream(inputStream)
+            return@withContext connection.inputStream.use { BitmapFactory.decodeStream(it) }
         } catch (e: Exception) {
             e.printStackTrace()
             return@withContext null

@@ -2,6 +2,7 @@ package com.galdalio.social_commerce_sdk.ui.components.live
 
 import android.annotation.SuppressLint
 import android.app.Application
+import android.graphics.Bitmap
 import android.os.Handler
 import android.os.Looper
 import android.view.ViewGroup
@@ -159,6 +160,12 @@ internal class BamPlayerViewModel(
             settings.userAgentString = configManager.userAgent(settings.userAgentString)
 
             webViewClient = object : WebViewClient() {
+                override fun onPageStarted(view: WebView?, url: String?, favicon: Bitmap?) {
+                    super.onPageStarted(view, url, favicon)
+                    // The page left can no longer reply, so its pending calls return null.
+                    pendingContinuations.keys.toList().forEach { pendingContinuations.remove(it)?.resume(null) }
+                }
+
                 override fun onPageFinished(view: WebView?, url: String?) {
                     super.onPageFinished(view, url)
                     try {
@@ -184,7 +191,8 @@ internal class BamPlayerViewModel(
             }
         }
         }
-        // Each call builds a new WebView and replaces the published one.
+        // Each call builds a new WebView and replaces the published one, which is destroyed.
+        _webviewStateFlow.value?.destroy()
         _webviewStateFlow.value = webView
     }
 
@@ -360,8 +368,10 @@ internal class BamPlayerViewModel(
         return suspendCancellableCoroutine { continuation ->
             val resultKey = "callback-${UUID.randomUUID()}"
             // Each call gets its own UUID key, so concurrent invokes can't resume each other; the
-            // entry is removed when the WebApp posts a message carrying this key.
+            // entry is removed when the WebApp posts a message carrying this key, when the page is
+            // left, or when the call is cancelled.
             pendingContinuations[resultKey] = continuation
+            continuation.invokeOnCancellation { pendingContinuations.remove(resultKey) }
 
             val jsToEvaluate = """
             (() => {
@@ -369,24 +379,26 @@ internal class BamPlayerViewModel(
                         const result = ${if (function.equals("_loadPlayerUI", true) || function.equals("_onClose", true)) "bamPlayer" else "window.player"}.$function($arguments);
                         const callbackName = "$resultKey";
                         if (result instanceof Promise) {
-                            result.then((res) => {
+                            result.finally(() => {
                                 window.Android.postMessage(JSON.stringify({ resultKey: callbackName, event: result }));
                             });
                             } else {
                                 window.Android.postMessage(JSON.stringify({ resultKey: callbackName, event: result }));
                             }
                     } catch (err) {
+                        window.Android.postMessage(JSON.stringify({ resultKey: "$resultKey", event: null }));
                         throw err;
                     }
                 })();
         """
 
             // WebView methods must run on the main thread, while invoke may be resumed from any
-            // coroutine context, so evaluation is posted to the main looper.
+            // coroutine context, so evaluation is posted to the main looper. Without a WebView no
+            // reply can come, and the call returns null at once.
             handler.post {
                 _webviewStateFlow.value?.evaluateJavascript(
                     jsToEvaluate
-                ) {}
+                ) {} ?: pendingContinuations.remove(resultKey)?.resume(null)
             }
         }
     }
