@@ -800,7 +800,7 @@ class SdkListFragment : BottomSheetDialogFragment(), View.OnKeyListener, View.On
                         )
                     } else if (textView is ImageButton) {
                         textView.imageTintList = ColorStateList.valueOf(
-                            Color.parseColor(uiProperty?.menuProperty?.selectedTextColor)
+                            ColorUtils.parseColorOrDefault(Color.GRAY, uiProperty?.menuProperty?.selectedTextColor)
                         )
                     }
 

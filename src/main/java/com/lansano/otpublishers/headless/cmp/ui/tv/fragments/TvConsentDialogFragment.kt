@@ -486,8 +486,9 @@ class TvConsentDialogFragment : BottomSheetDialogFragment(),
 
         dialog.setOnShowListener {
 
-            // The dialog that is actually shown is passed in, not the bottomSheetDialog field.
-            val bottomSheetDialog = dialog as BottomSheetDialog?
+            // The dialog that is actually shown is kept, so a configuration change applies full
+            // height to it again.
+            bottomSheetDialog = dialog as BottomSheetDialog?
             setupFullHeight(bottomSheetDialog)
         }
         return dialog

@@ -692,7 +692,9 @@ class TvPurposeConsentDetail : BottomSheetDialogFragment(), PurposeListAdapter.L
         }
 
         if (purposeDataModel!!.hasIllustrations) {
-            secondButtonContainer!!.visibility = View.VISIBLE
+            if (!groupModel?.groupDetailsButtonText.isNullOrEmpty()) {
+                secondButtonContainer!!.visibility = View.VISIBLE
+            }
         }
 
         // The footer is shown only when the group shows the SDK list link and has SDKs.
@@ -760,6 +762,8 @@ class TvPurposeConsentDetail : BottomSheetDialogFragment(), PurposeListAdapter.L
                 if (!(isToggleStyle or purposeDataModel!!.isAlwaysActive)) {
                     yesOptionRow?.visibility = visibility
                     noOptionRow?.visibility = visibility
+                    backButton!!.nextFocusDownId =
+                        if (visibility == View.VISIBLE) R.id.yesOptionRow else R.id.groupDescriptionText
                 }
             }
         }
@@ -864,7 +868,7 @@ class TvPurposeConsentDetail : BottomSheetDialogFragment(), PurposeListAdapter.L
 
         dialog?.apply {
             this.groupModel = this@TvPurposeConsentDetail.groupModel
-            show(fragmentManager, "")
+            show(fragmentManager, "right_docked_dialog")
         }
     }
 

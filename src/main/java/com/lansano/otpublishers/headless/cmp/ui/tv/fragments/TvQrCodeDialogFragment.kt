@@ -107,9 +107,11 @@ class TvQrCodeDialogFragment : BottomSheetDialogFragment() {
                     )
                 }
             }
-            // The background color is parsed without a null check and replaces the color set from
-            // the back button above. The later call wins.
-            linearLayout.setBackgroundColor(Color.parseColor(sharedProperties?.backgroundColor))
+            // A non-empty background color replaces the color set from the back button above. The
+            // later call wins.
+            if (!CommonUtils.isNullOrEmpty(sharedProperties?.backgroundColor)) {
+                linearLayout.setBackgroundColor(Color.parseColor(sharedProperties?.backgroundColor))
+            }
             // This sets the initial unfocused look. The listener below updates it as focus
             // changes.
             buttonProperty?.let { otPCButtonUIProperty ->

@@ -4,6 +4,7 @@ import android.os.Looper
 import android.view.KeyEvent
 import android.view.View
 import android.view.ViewGroup
+import android.widget.CheckBox
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
@@ -11,6 +12,7 @@ import com.lansano.otpublishers.headless.Internal.Event.EventListenerSetter
 import com.lansano.otpublishers.headless.Public.OTPublishersHeadlessSDK
 import com.lansano.otpublishers.headless.Public.objects
 import com.lansano.otpublishers.headless.R
+import com.lansano.otpublishers.headless.UI.UIProperty.MenuProperty
 import com.lansano.otpublishers.headless.UI.UIProperty.TvScreenUIProperty
 import com.lansano.otpublishers.headless.UI.UIProperty.TvUiProperty
 import org.junit.Assert.assertEquals
@@ -100,9 +102,10 @@ class TvConsentScreensTest {
     }
 
     @Test
-    fun `the SDK list filters by letter and its Reject All sends action 42`() {
+    fun `the SDK list filters by letter and by purpose, and its Reject All sends action 42`() {
         val dialog = showConsentDialog()
-        SdkListFragment.uiProperty = TvScreenUIProperty()
+        // No colour is configured for the selected menu text.
+        SdkListFragment.uiProperty = TvScreenUIProperty(menuProperty = MenuProperty(selectedTextColor = null))
         val list = SdkListFragment().apply {
             sdk = this@TvConsentScreensTest.sdk
             actionCallback = dialog
@@ -117,22 +120,34 @@ class TvConsentScreensTest {
         val detail = list.childFragmentManager.findFragmentById(R.id.rd_details_container) as SdkDetailFragment
         assertEquals("Analytics Kit", detail.sdkDetails!!.optString("name"))
 
+        select(list.sdkListFilter)
+        val filter = list.childFragmentManager.findFragmentByTag("OT_VENDOR_FILTER") as SdkFilterFragment
+        (filter.requireView().withText("Performance") as CheckBox).isChecked = true
+        filter.requireView().withText("Apply").performClick()
+        idle()
+        assertTrue(list.sdkListFilter.isSelected)
+        assertEquals(2, list.sdkList.adapter!!.itemCount)
+
         select(list.btnSdkListReject)
         awaitInteraction("SDKList - Reject All")
     }
 
     @Test
-    fun `the QR code dialog shows its title and code`() {
-        TvQrCodeDialogFragment.sharedProperties = TvUiProperty()
-        val qr = TvQrCodeDialogFragment().apply {
-            title = "Manage your privacy on your phone"
-            qrCodeData = "https://consent.example/tv"
-        }
-        qr.show(activity.supportFragmentManager, "OT_QR")
-        idle()
+    fun `the QR code dialog shows its title and code, with or without a background colour`() {
+        for (properties in listOf(TvUiProperty(), TvUiProperty(backgroundColor = null))) {
+            TvQrCodeDialogFragment.sharedProperties = properties
+            val qr = TvQrCodeDialogFragment().apply {
+                title = "Manage your privacy on your phone"
+                qrCodeData = "https://consent.example/tv"
+            }
+            qr.show(activity.supportFragmentManager, "OT_QR")
+            idle()
 
-        val view = qr.requireView()
-        assertEquals("Manage your privacy on your phone", view.findViewById<TextView>(R.id.qr_title)!!.text.toString())
-        assertNotNull(view.findViewById<ImageView>(R.id.qr_image)!!.drawable)
+            val view = qr.requireView()
+            assertEquals("Manage your privacy on your phone", view.findViewById<TextView>(R.id.qr_title)!!.text.toString())
+            assertNotNull(view.findViewById<ImageView>(R.id.qr_image)!!.drawable)
+            qr.dismiss()
+            idle()
+        }
     }
 }
