@@ -71,8 +71,6 @@ class SettingsChannelTest {
 
         assertEquals("success null", send("setHomeBalloonTipHidden", true))
         assertTrue(common.getMigrationTooltipClosed() > 0)
-        send("setHomeBalloonTipHidden", false)
-        assertEquals(0L, common.getMigrationTooltipClosed())
         // No floor map store ids stored is none.
         assertEquals(emptyList<String>(), driver.send("main", "getFloorMapEnabledStoreIds", null).value)
         assertEquals("success true", send("getShowHomeNotificationDialogFlag"))

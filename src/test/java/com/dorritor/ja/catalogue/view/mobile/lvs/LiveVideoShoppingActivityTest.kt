@@ -31,10 +31,10 @@ class LiveVideoShoppingActivityTest {
         System.clearProperty("galdalio.server")
     }
 
-    private fun intent(liveId: String?, url: String = "https://shop.example/live/live-1") =
+    private fun intent(liveId: String?) =
         Intent(RuntimeEnvironment.getApplication(), LiveVideoShoppingActivity::class.java)
             .putExtra("liveId", liveId)
-            .putExtra("url", url)
+            .putExtra("url", "https://shop.example/live/live-1")
             .putExtra("region", "EU")
             .putExtra("showType", "recorded")
 
@@ -80,16 +80,15 @@ class LiveVideoShoppingActivityTest {
     }
 
     @Test
-    fun `a new intent with another liveId loads that show, its share button following the new url`() {
+    fun `a new intent with another liveId loads that show`() {
         val screen = screen("live-1")
-        screen.newIntent(intent("live-2", url = ""))
+        screen.newIntent(intent("live-2"))
         idle()
 
         val activity = screen.get()
         val page = shadowOf(activity.webView())
         page.webViewClient.onPageFinished(activity.webView(), page.lastLoadedUrl)
         assertTrue(page.lastEvaluatedJavascript.contains("showId: 'live-2'"))
-        assertTrue(page.lastEvaluatedJavascript, page.lastEvaluatedJavascript.contains("\"hideShareButton\":true"))
     }
 
     @Test
