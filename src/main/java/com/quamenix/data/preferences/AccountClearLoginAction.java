@@ -4,21 +4,20 @@ import io.reactivex.rxjava3.functions.Action;
 
 public final class AccountClearLoginAction implements Action {
     public final AccountPreferencesDataManagerImpl manager;
-    public final boolean clearCookie;
-    public final boolean withCart;
+    public final boolean clearBasketId;
+    public final boolean clearSessionId;
 
-    public AccountClearLoginAction(AccountPreferencesDataManagerImpl manager, boolean z, boolean z2) {
+    public AccountClearLoginAction(AccountPreferencesDataManagerImpl manager, boolean clearBasketId, boolean clearSessionId) {
         this.manager = manager;
-        this.clearCookie = z;
-        this.withCart = z2;
+        this.clearBasketId = clearBasketId;
+        this.clearSessionId = clearSessionId;
     }
 
     @Override
     public final void run() {
         // Login data is cleared before false is emitted, so anything reacting to the logout reads
         // the already-cleared preferences.
-        AccountPreferencesDataManagerImpl accountPreferencesDataManagerImpl = this.manager;
-        accountPreferencesDataManagerImpl.preferences.clearLoginData(this.clearCookie, this.withCart);
-        accountPreferencesDataManagerImpl.loggedInSubject.onNext(Boolean.FALSE);
+        this.manager.preferences.clearLoginData(this.clearBasketId, this.clearSessionId);
+        this.manager.loggedInSubject.onNext(Boolean.FALSE);
     }
 }
