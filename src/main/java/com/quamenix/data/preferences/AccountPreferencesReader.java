@@ -9,8 +9,8 @@ public final class AccountPreferencesReader implements Callable {
     public final int kind;
     public final AccountPreferencesDataManagerImpl manager;
 
-    public AccountPreferencesReader(AccountPreferencesDataManagerImpl manager, int i) {
-        this.kind = i;
+    public AccountPreferencesReader(AccountPreferencesDataManagerImpl manager, int kind) {
+        this.kind = kind;
         this.manager = manager;
     }
 
@@ -35,12 +35,11 @@ public final class AccountPreferencesReader implements Callable {
             case 5:
                 return this.manager.preferences.isWithdrawn();
             case 6:
-                AccountPreferencesDataManagerImpl accountPreferencesDataManagerImpl = this.manager;
-                int cartProductsCount = accountPreferencesDataManagerImpl.preferences.getCartProductsCount();
+                int cartProductsCount = this.manager.preferences.getCartProductsCount();
                 // Every read of the cart count also pushes it to cartProductsCountSubject, so
                 // observers receive the stored value.
-                accountPreferencesDataManagerImpl.cartProductsCountSubject.onNext(Integer.valueOf(cartProductsCount));
-                return Integer.valueOf(cartProductsCount);
+                this.manager.cartProductsCountSubject.onNext(cartProductsCount);
+                return cartProductsCount;
             case 7:
                 String basketId = this.manager.preferences.getBasketId();
                 return basketId == null ? "" : basketId;

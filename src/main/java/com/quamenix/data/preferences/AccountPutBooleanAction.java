@@ -13,10 +13,10 @@ public final class AccountPutBooleanAction implements Action {
     public final Object target;
     public final boolean value;
 
-    public AccountPutBooleanAction(boolean z, int i, Object obj) {
-        this.kind = i;
-        this.target = obj;
-        this.value = z;
+    public AccountPutBooleanAction(boolean value, int kind, Object target) {
+        this.kind = kind;
+        this.target = target;
+        this.value = value;
     }
 
     @Override
@@ -27,7 +27,7 @@ public final class AccountPutBooleanAction implements Action {
                 // been stored.
                 AccountPreferencesDataManagerImpl accountPreferencesDataManagerImpl = (AccountPreferencesDataManagerImpl) this.target;
                 accountPreferencesDataManagerImpl.preferences.putIsLoggedIn(this.value);
-                accountPreferencesDataManagerImpl.loggedInSubject.onNext(Boolean.valueOf(this.value));
+                accountPreferencesDataManagerImpl.loggedInSubject.onNext(this.value);
                 return;
             case 1:
                 ((AccountPreferencesDataManagerImpl) this.target).preferences.putNecessaryRetrieveMemberId(this.value);

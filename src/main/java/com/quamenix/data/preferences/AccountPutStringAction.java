@@ -12,10 +12,10 @@ public final class AccountPutStringAction implements Action {
     public final AccountPreferencesDataManagerImpl manager;
     public final String value;
 
-    public AccountPutStringAction(AccountPreferencesDataManagerImpl accountPreferencesDataManagerImpl, String str, int i) {
-        this.kind = i;
-        this.manager = accountPreferencesDataManagerImpl;
-        this.value = str;
+    public AccountPutStringAction(AccountPreferencesDataManagerImpl manager, String value, int kind) {
+        this.kind = kind;
+        this.manager = manager;
+        this.value = value;
     }
 
     @Override

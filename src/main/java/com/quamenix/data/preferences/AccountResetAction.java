@@ -10,9 +10,9 @@ public final class AccountResetAction implements Action {
     public final int kind;
     public final AccountPreferencesDataManagerImpl manager;
 
-    public AccountResetAction(AccountPreferencesDataManagerImpl accountPreferencesDataManagerImpl, int i) {
-        this.kind = i;
-        this.manager = accountPreferencesDataManagerImpl;
+    public AccountResetAction(AccountPreferencesDataManagerImpl manager, int kind) {
+        this.kind = kind;
+        this.manager = manager;
     }
 
     @Override
@@ -26,9 +26,8 @@ public final class AccountResetAction implements Action {
                 return;
             case 2:
                 // Clearing the cart count also emits 0, so observers stop holding the old count.
-                AccountPreferencesDataManagerImpl accountPreferencesDataManagerImpl = this.manager;
-                accountPreferencesDataManagerImpl.preferences.clearCartProductsCount();
-                accountPreferencesDataManagerImpl.cartProductsCountSubject.onNext(0);
+                this.manager.preferences.clearCartProductsCount();
+                this.manager.cartProductsCountSubject.onNext(0);
                 return;
             case 3:
                 this.manager.preferences.putMemberId("");

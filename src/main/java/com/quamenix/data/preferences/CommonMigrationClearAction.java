@@ -10,9 +10,9 @@ public final class CommonMigrationClearAction implements Action {
     public final int kind;
     public final CommonPreferencesDataManagerImpl manager;
 
-    public CommonMigrationClearAction(CommonPreferencesDataManagerImpl commonPreferencesDataManagerImpl, int i) {
-        this.kind = i;
-        this.manager = commonPreferencesDataManagerImpl;
+    public CommonMigrationClearAction(CommonPreferencesDataManagerImpl manager, int kind) {
+        this.kind = kind;
+        this.manager = manager;
     }
 
     @Override

@@ -10,9 +10,9 @@ public final class CommonPreferencesReader implements Callable {
     public final int kind;
     public final CommonPreferencesDataManagerImpl manager;
 
-    public CommonPreferencesReader(CommonPreferencesDataManagerImpl commonPreferencesDataManagerImpl, int i) {
-        this.kind = i;
-        this.manager = commonPreferencesDataManagerImpl;
+    public CommonPreferencesReader(CommonPreferencesDataManagerImpl manager, int kind) {
+        this.kind = kind;
+        this.manager = manager;
     }
 
     @Override

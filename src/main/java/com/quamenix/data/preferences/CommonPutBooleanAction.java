@@ -11,10 +11,10 @@ public final class CommonPutBooleanAction implements Action {
     public final CommonPreferencesDataManagerImpl manager;
     public final boolean value;
 
-    public CommonPutBooleanAction(CommonPreferencesDataManagerImpl commonPreferencesDataManagerImpl, boolean z, int i) {
-        this.kind = i;
-        this.manager = commonPreferencesDataManagerImpl;
-        this.value = z;
+    public CommonPutBooleanAction(CommonPreferencesDataManagerImpl manager, boolean value, int kind) {
+        this.kind = kind;
+        this.manager = manager;
+        this.value = value;
     }
 
     @Override
@@ -25,7 +25,7 @@ public final class CommonPutBooleanAction implements Action {
                 return;
             case 1:
                 // Emitted only; nothing in this action writes this value to preferences.
-                this.manager.firstFlagSubject.onNext(Boolean.valueOf(this.value));
+                this.manager.firstFlagSubject.onNext(this.value);
                 return;
             case 2:
                 this.manager.preferences.putIsFcmRegistrationFinish(this.value);
@@ -37,7 +37,7 @@ public final class CommonPutBooleanAction implements Action {
                 this.manager.preferences.putIsShowStoreFloormapTooltip(this.value);
                 return;
             case 5:
-                this.manager.secondFlagSubject.onNext(Boolean.valueOf(this.value));
+                this.manager.secondFlagSubject.onNext(this.value);
                 return;
             case 6:
                 this.manager.preferences.putCameraPermissionDialogNeverShowAgain(this.value);

@@ -11,10 +11,10 @@ public final class CommonPutIntAction implements Action {
      * The arguments come in the order value, kind, target, which differs from the order of the
      * fields.
      */
-    public CommonPutIntAction(int i, int i2, Object obj) {
-        this.kind = i2;
-        this.target = obj;
-        this.value = i;
+    public CommonPutIntAction(int value, int kind, Object target) {
+        this.kind = kind;
+        this.target = target;
+        this.value = value;
     }
 
     @Override
@@ -30,10 +30,8 @@ public final class CommonPutIntAction implements Action {
                 }
                 // Example: stored -1 with value 2 changes nothing and emits nothing. Stored 0 with
                 // value 2 saves 2 and then emits 2.
-                CommonPreferences commonPreferences = commonPreferencesDataManagerImpl.preferences;
-                int i = this.value;
-                commonPreferences.putPreferredHomeGenderPosition(i);
-                commonPreferencesDataManagerImpl.genderPositionSubject.onNext(Integer.valueOf(i));
+                commonPreferencesDataManagerImpl.preferences.putPreferredHomeGenderPosition(this.value);
+                commonPreferencesDataManagerImpl.genderPositionSubject.onNext(this.value);
                 return;
             case 1:
                 ((CommonPreferencesDataManagerImpl) this.target).preferences.putUnreadMessageCount(this.value);
@@ -43,10 +41,8 @@ public final class CommonPutIntAction implements Action {
                 return;
             default:
                 AccountPreferencesDataManagerImpl accountPreferencesDataManagerImpl = (AccountPreferencesDataManagerImpl) this.target;
-                AccountPreferences accountPreferences = accountPreferencesDataManagerImpl.preferences;
-                int i2 = this.value;
-                accountPreferences.putCartProductsCount(i2);
-                accountPreferencesDataManagerImpl.cartProductsCountSubject.onNext(Integer.valueOf(i2));
+                accountPreferencesDataManagerImpl.preferences.putCartProductsCount(this.value);
+                accountPreferencesDataManagerImpl.cartProductsCountSubject.onNext(this.value);
                 return;
         }
     }

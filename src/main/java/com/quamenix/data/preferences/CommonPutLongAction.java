@@ -14,10 +14,10 @@ public final class CommonPutLongAction implements Action {
     public final Object target;
     public final long value;
 
-    public CommonPutLongAction(int i, long j, Object obj) {
-        this.kind = i;
-        this.target = obj;
-        this.value = j;
+    public CommonPutLongAction(int kind, long value, Object target) {
+        this.kind = kind;
+        this.target = target;
+        this.value = value;
     }
 
     @Override

@@ -11,10 +11,10 @@ public final class CommonPutStringAction implements Action {
     public final CommonPreferencesDataManagerImpl manager;
     public final String value;
 
-    public CommonPutStringAction(CommonPreferencesDataManagerImpl commonPreferencesDataManagerImpl, String str, int i) {
-        this.kind = i;
-        this.manager = commonPreferencesDataManagerImpl;
-        this.value = str;
+    public CommonPutStringAction(CommonPreferencesDataManagerImpl manager, String value, int kind) {
+        this.kind = kind;
+        this.manager = manager;
+        this.value = value;
     }
 
     @Override

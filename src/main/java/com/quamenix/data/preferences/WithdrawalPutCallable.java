@@ -12,9 +12,9 @@ public final class WithdrawalPutCallable implements Callable<Unit> {
     public final AccountPreferencesDataManagerImpl manager;
     public final boolean withdrawn;
 
-    public WithdrawalPutCallable(AccountPreferencesDataManagerImpl accountPreferencesDataManagerImpl, boolean z) {
-        this.manager = accountPreferencesDataManagerImpl;
-        this.withdrawn = z;
+    public WithdrawalPutCallable(AccountPreferencesDataManagerImpl manager, boolean withdrawn) {
+        this.manager = manager;
+        this.withdrawn = withdrawn;
     }
 
     @Override // java.util.concurrent.Callable
