@@ -5,18 +5,15 @@ import kotlin.jvm.functions.Function0;
 public final class OpenWebViewCall implements Function0 {
     public final AccountDataManagerV2Impl accountManager;
     public final String url;
-    public final String title;
+    public final String basketId;
     public final boolean closeOnFinish;
     public final Object extra;
 
-    /**
-     * overrideBack is stored as closeOnFinish and passed to openWebView in that position.
-     */
-    public OpenWebViewCall(AccountDataManagerV2Impl manager, String url, String title, boolean overrideBack, Object extra) {
+    public OpenWebViewCall(AccountDataManagerV2Impl manager, String url, String basketId, boolean closeOnFinish, Object extra) {
         this.accountManager = manager;
         this.url = url;
-        this.title = title;
-        this.closeOnFinish = overrideBack;
+        this.basketId = basketId;
+        this.closeOnFinish = closeOnFinish;
         this.extra = extra;
     }
 
@@ -26,6 +23,6 @@ public final class OpenWebViewCall implements Function0 {
      */
     @Override
     public final Object invoke() {
-        return accountManager.openWebView(url, title, false, closeOnFinish, extra);
+        return accountManager.openWebView(url, basketId, false, closeOnFinish, extra);
     }
 }
