@@ -3,14 +3,12 @@ package com.quamenix.data.account
 import android.util.Log
 
 import com.quamenix.data.account.entity.AccountLinkageResult
-import com.quamenix.data.account.entity.AccountLinkageResultSpa
 import com.quamenix.data.account.entity.Account
 import com.quamenix.data.account.entity.AuthenticationCode
 import com.quamenix.data.account.entity.ChannelKey
 import com.quamenix.data.account.entity.WebViewSessionItem
 import com.quamenix.data.common.ApiErrorHandler
 import com.quamenix.data.common.Mapper
-import com.quamenix.data.common.entity.SPAResponseT
 import com.quamenix.data.common.handleAuthErrorCompletable
 import com.quamenix.data.common.handleAuthErrorSingle
 import com.quamenix.data.common.handleSpaResultCompletable
@@ -67,10 +65,9 @@ class AccountDataManagerV2Impl<ACCOUNT : Any, LINKAGE : Any>(
                     accountRemote.api.linkage(accountRemote.apiParameter.region, accountRemote.apiParameter.locale)
                         .flatMapCompletable { result ->
                             if (result.response()?.raw()?.code == 200) {
-                                // The body is cast without a type check, and entries with a null
-                                // channelKey are dropped before either pass. A null body or result
-                                // skips both passes.
-                                val accountLinkageData = (result.response()?.body() as SPAResponseT<List<AccountLinkageResultSpa>?>?)?.result?.filter { accountLinkageResultSpa -> accountLinkageResultSpa.channelKey != null }
+                                // Entries with a null channelKey are dropped before either pass. A
+                                // null body or result skips both passes.
+                                val accountLinkageData = result.response()?.body()?.result?.filter { accountLinkageResultSpa -> accountLinkageResultSpa.channelKey != null }
                                 // The first pass picks the first entry with one of these channel
                                 // keys and stores it as linked, with its full profile fields.
                                 accountLinkageData?.let { accountLinkageDataNotNull ->
