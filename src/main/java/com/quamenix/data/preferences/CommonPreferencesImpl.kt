@@ -237,9 +237,9 @@ class CommonPreferencesImpl(
      * removed afterwards, so this runs once.
      */
     override fun migrateVideoAutoPlaySetting() {
-        val n = legacyPreferences.getInt("key_video_play_settings", -1)
-        if (n >= 0) {
-            val setting = when (n) {
+        val legacySetting = legacyPreferences.getInt("key_video_play_settings", -1)
+        if (legacySetting >= 0) {
+            val setting = when (legacySetting) {
                 0 -> VideoSetting.PLAY_AUTO
                 1 -> VideoSetting.PLAY_WIFI
                 2 -> VideoSetting.PLAY_OFF
