@@ -73,7 +73,7 @@ class AccountDataManagerV2Impl<ACCOUNT : Any, LINKAGE : Any>(
                                 accountLinkageData?.let { accountLinkageDataNotNull ->
                                     accountLinkageDataNotNull.filter { accountLinkageResultSpa ->
                                         accountLinkageResultSpa.channelKey == ChannelKey.GDS_JP || accountLinkageResultSpa.channelKey == ChannelKey.PLST || accountLinkageResultSpa.channelKey == ChannelKey.UQDW_US || accountLinkageResultSpa.channelKey == ChannelKey.UQLK_KR ||
-                                            accountLinkageResultSpa.channelKey == regionPreferences.get()?.let { region -> ChannelKey.isEUChannelKey(region) }
+                                            accountLinkageResultSpa.channelKey == regionPreferences.get()?.let { region -> ChannelKey.getEUChannelKey(region) }
                                     }.map { accountsLinkageResultSpa ->
                                         AccountLinkageResult(
                                             sub = accountsLinkageResultSpa.sub,
@@ -102,7 +102,7 @@ class AccountDataManagerV2Impl<ACCOUNT : Any, LINKAGE : Any>(
                                 accountLinkageData?.let { accountLinkageDataNotNull ->
                                     accountLinkageDataNotNull.filter { accountLinkageResultSpa ->
                                         accountLinkageResultSpa.channelKey == ChannelKey.UQAPP_JP || accountLinkageResultSpa.channelKey == ChannelKey.PLAPP_JP || accountLinkageResultSpa.channelKey == ChannelKey.UQAPP_US || accountLinkageResultSpa.channelKey == ChannelKey.UQAPP_KR ||
-                                            accountLinkageResultSpa.channelKey == regionPreferences.get()?.let { region -> ChannelKey.isEUChannelKey(region) }
+                                            accountLinkageResultSpa.channelKey == regionPreferences.get()?.let { region -> ChannelKey.getEUChannelKey(region) }
                                     }.map {
                                         AccountLinkageResult(
                                             sub = null,

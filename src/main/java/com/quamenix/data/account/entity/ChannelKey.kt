@@ -145,9 +145,9 @@ enum class ChannelKey {
         )
 
         /**
-         * Returns the matching key, not a Boolean; null when the region is not listed.
+         * Returns the matching key; null when the region is not listed.
          */
-        fun isEUChannelKey(region: String): ChannelKey? {
+        fun getEUChannelKey(region: String): ChannelKey? {
             return euChannelKeys[region]
         }
     }
