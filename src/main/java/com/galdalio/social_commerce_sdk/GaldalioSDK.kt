@@ -29,7 +29,7 @@ class GaldalioSDK(
     organizationServer: OrganizationServer
 ) {
 
-    private lateinit var koinApplication: Koin
+    private lateinit var koin: Koin
     private val packageInfo: PackageInfo
     private val tracker: Tracker
 
@@ -42,21 +42,21 @@ class GaldalioSDK(
             applicationContext.packageName, 0
         )
         if(!isKoinInitialized()) {
-            koinApplication = KoinApplication.init()
+            koin = KoinApplication.init()
                 .androidContext(applicationContext)
                 .modules(sdkModule(organizationServer, sharedPreferences, packageInfo))
                 .koin
 
-            koinApplication.loadModules(listOf(sdkModule(organizationServer, sharedPreferences, packageInfo)))
+            koin.loadModules(listOf(sdkModule(organizationServer, sharedPreferences, packageInfo)))
         }
         // Koin must be set up before this. The user is upserted on every construction, before the
         // tracker is resolved.
-        koinApplication.scopeRegistry.rootScope.get<CookieManager>().upsertUser()
+        koin.scopeRegistry.rootScope.get<CookieManager>().upsertUser()
         // Resolved once here and reused by every track call.
-        tracker = koinApplication.scopeRegistry.rootScope.get<Tracker>()
+        tracker = koin.scopeRegistry.rootScope.get<Tracker>()
     }
     private fun isKoinInitialized() =
-        ::koinApplication.isInitialized
+        ::koin.isInitialized
 
     /**
      * Each call without an id gets a fresh random UUID as its default.
@@ -74,7 +74,7 @@ class GaldalioSDK(
             videoConfiguration = videoConfiguration,
             videoPlayerDelegate = videoPlayerDelegate,
             pipState = pipState,
-            koin = koinApplication,
+            koin = koin,
             modifier = modifier
         )
     }
@@ -96,7 +96,7 @@ class GaldalioSDK(
             videoConfiguration = videoConfiguration,
             videoPlayerDelegate = videoPlayerDelegate,
             pipState = pipState,
-            koin = koinApplication,
+            koin = koin,
             modifier = modifier
         )
     }
@@ -108,7 +108,7 @@ class GaldalioSDK(
         page: Int = 1
     ): GaldalioCollection {
         // Resolved from the root scope on each call.
-        val repository: CollectionRepository = koinApplication.scopeRegistry.rootScope.get()
+        val repository: CollectionRepository = koin.scopeRegistry.rootScope.get()
 
         // The repository takes page before pageSize, the reverse of this method's parameter order.
         return when(collectionInfo) {
