@@ -429,7 +429,7 @@ internal class BamPlayerViewModel(
         if (videoConfiguration.videoType !is GaldalioVideoAsset.Shoppable) throw ConfigurationException(
             "The video type is incorrect"
         )
-        val config = videoConfiguration.videoType as GaldalioVideoAsset.Shoppable
+        val config = videoConfiguration.videoType
         return bootstrapService.fetchBootstrapData(config.id)
     }
 

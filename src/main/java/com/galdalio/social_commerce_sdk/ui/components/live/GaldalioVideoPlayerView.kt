@@ -16,7 +16,6 @@ import androidx.lifecycle.compose.LocalLifecycleOwner
 import com.galdalio.social_commerce_sdk.data.GaldalioVideoPlayerConfiguration
 import com.galdalio.social_commerce_sdk.data.GaldalioVideoPlayerDelegate
 import com.galdalio.social_commerce_sdk.data.PlayerEvent
-import com.galdalio.social_commerce_sdk.ui.components.shared.ResizeEvent
 import com.galdalio.social_commerce_sdk.ui.components.shared.VideoWithWebView
 import com.galdalio.social_commerce_sdk.ui.data.PiPState
 import kotlinx.coroutines.channels.Channel
@@ -130,7 +129,7 @@ internal fun GaldalioVideoPlayerView(
     }
 
     // Compose the player layout
-    val resize = playerEventState.value as ResizeEvent?
+    val resize = playerEventState.value
 
     if (resize != null) {
         // Resize values are used directly as dp, so left = 10 gives 10.dp of start padding.
