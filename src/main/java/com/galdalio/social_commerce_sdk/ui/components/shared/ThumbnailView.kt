@@ -8,7 +8,6 @@ import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.graphics.painter.Painter
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
@@ -37,11 +36,8 @@ internal fun ThumbnailView(thumbnail: Thumbnail) {
 
         // The 80 dp icon appears whenever showPlayButton is non-null.
         thumbnail.showPlayButton?.let {
-            val painterResource: Painter =
-                painterResource(id = R.drawable.baseline_play_circle_24)
-
             Image(
-                painter = painterResource,
+                painter = painterResource(id = R.drawable.baseline_play_circle_24),
                 contentDescription = stringResource(R.string.play_button_description),
                 modifier = Modifier
                     .size(80.dp)
