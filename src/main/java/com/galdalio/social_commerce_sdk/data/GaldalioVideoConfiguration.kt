@@ -1,1 +1,0 @@
-package com.galdalio.social_commerce_sdk.data
