@@ -116,7 +116,7 @@ class TvConsentDialogFragment : BottomSheetDialogFragment(),
                 childFragmentManager.beginTransaction()
             saveFocusedButton(0)
             fragmentTransaction.replace(
-                2131362958,
+                R.id.ot_tv_container,
                 bannerFragment!!,
                 null
             )
@@ -147,7 +147,7 @@ class TvConsentDialogFragment : BottomSheetDialogFragment(),
         val fragmentTransaction =
             childFragmentManager.beginTransaction()
         fragmentTransaction.replace(
-            2131362958,
+            R.id.ot_tv_container,
             preferenceCenterFragment!!,
             null
         )
@@ -195,8 +195,7 @@ class TvConsentDialogFragment : BottomSheetDialogFragment(),
             // A transparent sheet lets only the inflated layout's own background show.
             bottomSheetLayout!!.setBackgroundColor(Color.TRANSPARENT)
 
-            // 3 is the expanded state
-            bottomSheetBehavior!!.setState(3)
+            bottomSheetBehavior!!.setState(BottomSheetBehavior.STATE_EXPANDED)
         }
     }
 

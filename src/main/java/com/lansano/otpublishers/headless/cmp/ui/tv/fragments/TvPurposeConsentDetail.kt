@@ -104,7 +104,7 @@ class TvPurposeConsentDetail : BottomSheetDialogFragment(), PurposeListAdapter.L
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setStyle(STYLE_NORMAL, 2132017692)
+        setStyle(STYLE_NORMAL, R.style.CustomBottomSheetDialogTheme)
         appContext = context
     }
 
@@ -118,11 +118,11 @@ class TvPurposeConsentDetail : BottomSheetDialogFragment(), PurposeListAdapter.L
             if (OTThemeUtils.shouldUseDarkTheme(context)) {
                 ThemedInflaterHelper.getThemedInflater(
                     context,
-                    2132017966,
+                    R.style.OTSDKTheme_Dark,
                     inflater
-                ).inflate(2131558592, container, false)
+                ).inflate(R.layout.ot_tv_purpose_detail, container, false)
             } else {
-                inflater.inflate(2131558592, container, false)
+                inflater.inflate(R.layout.ot_tv_purpose_detail, container, false)
             }
 
         groupNameText = view.findViewById(R.id.groupNameText)
@@ -153,19 +153,19 @@ class TvPurposeConsentDetail : BottomSheetDialogFragment(), PurposeListAdapter.L
         legalDescriptionText!!.setOnKeyListener(this)
         backButton!!.onFocusChangeListener = this
 
-        footerContainer = view.findViewById(2131362020)
+        footerContainer = view.findViewById(R.id.footerContainer)
         thirdButton = view.findViewById(R.id.thirdButton)
-        firstIcon = view.findViewById(2131362578)
-        secondIcon = view.findViewById(2131362579)
-        thirdIcon = view.findViewById(2131362609)
+        firstIcon = view.findViewById(R.id.firstIcon)
+        secondIcon = view.findViewById(R.id.secondIcon)
+        thirdIcon = view.findViewById(R.id.thirdIcon)
 
         legIntToggle!!.setOnCheckedChangeListener { _, isChecked ->
             sdk?.updatePurposeLegitInterest(groupData!!.optString("groupId"), isChecked)
         }
 
-        firstButtonContainer = view.findViewById(2131362017)
+        firstButtonContainer = view.findViewById(R.id.firstButtonContainer)
         firstButton = view.findViewById(R.id.firstButton)
-        secondButtonContainer = view.findViewById(2131362018)
+        secondButtonContainer = view.findViewById(R.id.secondButtonContainer)
         secondButton = view.findViewById(R.id.secondButton)
 
         firstButton!!.setOnKeyListener(this)
@@ -452,7 +452,7 @@ class TvPurposeConsentDetail : BottomSheetDialogFragment(), PurposeListAdapter.L
                 Gravity.END
             }
             params.gravity = gravity
-            params.width = resources.getDimensionPixelSize(2131166187)
+            params.width = resources.getDimensionPixelSize(R.dimen.ot_tv_purpose_detail_width)
             params.height = ViewGroup.LayoutParams.MATCH_PARENT
             window.attributes = params
 
@@ -469,16 +469,16 @@ class TvPurposeConsentDetail : BottomSheetDialogFragment(), PurposeListAdapter.L
         super.onViewCreated(view, savedInstanceState)
         TvViewHelper.setupRootView(view, appContext)
         backButton?.let { button ->
-            TvFocusUtils.setupFocus(button, 2131362980)
+            TvFocusUtils.setupFocus(button, R.id.backButton)
         }
     }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         val dialog = super.onCreateDialog(savedInstanceState)
-        // The sheet opens expanded (state 3). Back on key release reports the state and closes.
+        // The sheet opens expanded. Back on key release reports the state and closes.
         dialog.setOnShowListener { dialogInterface ->
             (dialogInterface as BottomSheetDialog).findViewById<FrameLayout>(R.id.design_bottom_sheet)
-                ?.let { BottomSheetBehavior.from(it).setState(3) }
+                ?.let { BottomSheetBehavior.from(it).setState(BottomSheetBehavior.STATE_EXPANDED) }
         }
         dialog.setOnKeyListener { _, keyCode, event ->
             if (keyCode == KeyEvent.KEYCODE_BACK && event.action == KeyEvent.ACTION_UP) {

@@ -199,8 +199,7 @@ class TvQrCodeDialogFragment : BottomSheetDialogFragment() {
             val bottomSheet = (dialogInterface as BottomSheetDialog)
                 .findViewById<FrameLayout>(R.id.design_bottom_sheet)
             if (bottomSheet != null) {
-                // 3 is the expanded state
-                BottomSheetBehavior.from(bottomSheet).setState(3)
+                BottomSheetBehavior.from(bottomSheet).setState(BottomSheetBehavior.STATE_EXPANDED)
             }
         }
         val bottomSheetDialog = dialog as BottomSheetDialog
