@@ -2,6 +2,7 @@ package com.lansano.otpublishers.headless.cmp.ui.tv.fragments
 
 import android.content.Context
 import android.content.SharedPreferences
+import android.util.Log
 import com.lansano.otpublishers.headless.Internal.Event.UiEvent
 import com.lansano.otpublishers.headless.Internal.Helper.PreferenceUtils
 import com.lansano.otpublishers.headless.Internal.Log.OTLogger
@@ -42,7 +43,7 @@ class PcDataFetchCallback(
             val sharedPreference: SharedPreferences = if (CmpConfig.isCmp && isMultiProfileEnabled()) {
                 // A missing active profile id becomes an empty string.
                 val activeProfileId = defaultSharedPref.getString("OT_ACTIVE_PROFILE_ID", "")
-                OTLogger.log(3, "OTCMP", "activeprofileId = $activeProfileId")
+                OTLogger.log(Log.DEBUG, "OTCMP", "activeprofileId = $activeProfileId")
                 CmpProfilePreferences(context, defaultSharedPref, activeProfileId)
             } else if (isMultiProfileEnabled()) {
                 val activeProfileId = defaultSharedPref.getString("OT_ACTIVE_PROFILE_ID", "")
@@ -83,6 +84,6 @@ class PcDataFetchCallback(
     override fun onFailure(response: OTResponse) {
         // Failure only logs. The fetch-required flag stays set and no dialog or list is shown.
         fragment.bannerFragment?.onDataFetchFinished()
-        OTLogger.log(6, "OTCMP", "Failed to fetch PC Data : $response")
+        OTLogger.log(Log.ERROR, "OTCMP", "Failed to fetch PC Data : $response")
     }
 }

@@ -169,7 +169,7 @@ class SdkListFragment : BottomSheetDialogFragment(), View.OnKeyListener, View.On
                 if (PreferenceUtils.readBoolean(false, otSharedPreferenceUtils, "OT_ENABLE_MULTI_PROFILE")) {
                     // An empty string is used as the profile id when none is stored.
                     val activeProfileId = sp.getString("OT_ACTIVE_PROFILE_ID", "")
-                    OTLogger.log(3, "OTCMP", "activeprofileId = $activeProfileId")
+                    OTLogger.log(Log.DEBUG, "OTCMP", "activeprofileId = $activeProfileId")
                     cmpPreferenceManager = CmpProfilePreferences(ctx, sp, activeProfileId)
                     hasProfileId = true
                 }
@@ -205,7 +205,7 @@ class SdkListFragment : BottomSheetDialogFragment(), View.OnKeyListener, View.On
             val vendorJsonObject = try {
                 if (!vendorData.isNullOrEmpty()) JSONObject(vendorData) else JSONObject()
             } catch (e: Exception) {
-                OTLogger.log(6, "OTCMP", "Error parsing Vendor json")
+                OTLogger.log(Log.ERROR, "OTCMP", "Error parsing Vendor json")
                 JSONObject()
             }
 
@@ -216,11 +216,10 @@ class SdkListFragment : BottomSheetDialogFragment(), View.OnKeyListener, View.On
 
             // Hide the filter icon only when the vendor data turns it off
             if (ishowFilterIcon == false) {
-                // 8 and 0 are View.GONE and View.VISIBLE. The value is read again further down to
-                // set sdkListFilter's visibility.
-                listUiProperty?.filterIconProperty?.visibility = 8
+                // The value is read again further down to set sdkListFilter's visibility.
+                listUiProperty?.filterIconProperty?.visibility = View.GONE
             } else {
-                listUiProperty?.filterIconProperty?.visibility = 0
+                listUiProperty?.filterIconProperty?.visibility = View.VISIBLE
             }
 
             // Initialize views
@@ -475,7 +474,7 @@ class SdkListFragment : BottomSheetDialogFragment(), View.OnKeyListener, View.On
             val vendorList = sdkListAdapter?.getFilteredSdks()
                 sdkList.adapter = sdkListAdapter
 
-                if (8 == listUiProperty?.filterIconProperty?.visibility)
+                if (View.GONE == listUiProperty?.filterIconProperty?.visibility)
                     sdkListFilter.visibility = View.GONE
                 else
                     sdkListFilter.visibility = View.VISIBLE
@@ -1329,7 +1328,7 @@ class SdkListFragment : BottomSheetDialogFragment(), View.OnKeyListener, View.On
     }
 
     /**
-     * When the back description is non-empty, a click action (id 16, ACTION_CLICK) labelled with
+     * When the back description is non-empty, a click action (ACTION_CLICK) labelled with
      * it is added and the node is marked focusable. It reads the shared companion uiProperty, not
      * the instance passed in.
      */
@@ -1341,7 +1340,7 @@ class SdkListFragment : BottomSheetDialogFragment(), View.OnKeyListener, View.On
                 ?.let {
                     info.addAction(
                         AccessibilityNodeInfo.AccessibilityAction(
-                            16,
+                            AccessibilityNodeInfo.ACTION_CLICK,
                             it
                         )
                     )

@@ -5,6 +5,7 @@ import android.content.res.Configuration
 import android.graphics.Color
 import android.os.Bundle
 import android.util.DisplayMetrics
+import android.util.Log
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -164,7 +165,7 @@ class TvConsentDialogFragment : BottomSheetDialogFragment(),
         if (getActivity() != null && mBottomSheetDialog == null) {
 
             OTLogger.log(
-                3,
+                Log.DEBUG,
                 "OTTV",
                 "setupFullHeight: null instance found, recreating bottomSheetDialog"
             )
@@ -185,7 +186,7 @@ class TvConsentDialogFragment : BottomSheetDialogFragment(),
             if (getActivity() != null) {
                 requireActivity().windowManager.defaultDisplay
                     .getMetrics(windowMetrics)
-            } else OTLogger.log(6, "OneTrust", "TV: getActivity() returned null")
+            } else OTLogger.log(Log.ERROR, "OneTrust", "TV: getActivity() returned null")
             // For example, a 1920x1080 display in landscape gives heightPixels 1080, so the sheet
             // is 1080 px tall.
             val height = windowMetrics.heightPixels

@@ -5,6 +5,7 @@ import android.content.Context
 import android.content.res.ColorStateList
 import android.graphics.Color
 import android.os.Bundle
+import android.util.Log
 import android.view.Gravity
 import android.view.KeyEvent
 import android.view.LayoutInflater
@@ -495,7 +496,7 @@ class TvPurposeConsentDetail : BottomSheetDialogFragment(), PurposeListAdapter.L
         val purposeId = groupData!!.optString("groupId")
 
         OTLogger.log(
-            6,
+            Log.ERROR,
             "OneTrust",
             "Error on sending UI events, listener set was found to be null.This could be because the activity has been recreated. \n Please set listener to get UI event callbacks."
         )
@@ -612,7 +613,7 @@ class TvPurposeConsentDetail : BottomSheetDialogFragment(), PurposeListAdapter.L
             } else vendorsLinkedInfo!!.visibility = View.GONE
         } catch (e: JSONException) {
             OTLogger.log(
-                6, "TVPCDetail",
+                Log.ERROR, "TVPCDetail",
                 "json exception on vendor count calculation: ${e.message}"
             )
         }
