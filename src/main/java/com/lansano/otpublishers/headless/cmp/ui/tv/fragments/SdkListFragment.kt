@@ -335,18 +335,17 @@ class SdkListFragment : BottomSheetDialogFragment(), View.OnKeyListener, View.On
 
 
                 // Apply alphabet button styles
-                val alphabetGeneral = detailUIProperty.confirmMyChoiceProperty
                 val vendorListUIProperty = detailUIProperty.menuProperty
 
                 val buttons = listOf(filterAlphabetAF, filterAlphabetGL, filterAlphabetMR, filterAlphabetSZ)
 
-                if (!alphabetGeneral.styleName.isNullOrEmpty()) {
+                if (!confirmProperty.styleName.isNullOrEmpty()) {
                     for (button in buttons) {
                         TvViewHelper.applyButtonStyle(
                             false,
                             button,
                             false,
-                            alphabetGeneral,
+                            confirmProperty,
                             vendorListUIProperty
                         )
                     }
@@ -356,7 +355,7 @@ class SdkListFragment : BottomSheetDialogFragment(), View.OnKeyListener, View.On
                         false,
                         sdkListFilter,
                         isFilterActive(sdkListFilter),
-                        alphabetGeneral,
+                        confirmProperty,
                         vendorListUIProperty
                     )
                 } else {
@@ -533,17 +532,16 @@ class SdkListFragment : BottomSheetDialogFragment(), View.OnKeyListener, View.On
             }
         }
         if (v.id == R.id.btn_close) {
-            val filterUIProperty = uiProperty?.closeProperty?.closeButton
-            var vendorFilterSelectedObj = if (uiProperty?.closeProperty != null) uiProperty?.closeProperty?.closeButton else null
+            val closeButtonProperty = uiProperty?.closeProperty?.closeButton
             if (uiProperty != null && uiProperty!!.closeProperty != null && uiProperty!!.closeProperty.showAsLink
             ) {
-                if (filterUIProperty != null) {
+                if (closeButtonProperty != null) {
                     TvViewHelper.applyLinkFocusStyle(hasFocus,
-                        btnClose, filterUIProperty, vendorFilterSelectedObj?.getResolvedTextColor(),
+                        btnClose, closeButtonProperty, closeButtonProperty.getResolvedTextColor(),
                         uiProperty?.backgroundColor )
                 }
             } else {
-                TvViewHelper.applyFocusStyle(hasFocus, btnClose, filterUIProperty)
+                TvViewHelper.applyFocusStyle(hasFocus, btnClose, closeButtonProperty)
             }
         }
     }
@@ -991,16 +989,15 @@ class SdkListFragment : BottomSheetDialogFragment(), View.OnKeyListener, View.On
      * onActionResult via actionListener.
      */
     fun showVendorFilter() {
-        val selected = selectedItems
-        val dlg_filters = SdkFilterFragment()
+        val filterDialog = SdkFilterFragment()
         val bundle = Bundle()
         bundle.putString("TV_PC_CONTENT", "OT_SDK_FILTER")
-        dlg_filters.arguments = bundle
-        dlg_filters.selectedPurposes = selected
-        dlg_filters.actionListener = this
+        filterDialog.arguments = bundle
+        filterDialog.selectedPurposes = selectedItems
+        filterDialog.actionListener = this
         SdkFilterFragment.uiProperty = uiProperty
         SdkFilterFragment.listPageUIProperty = listUiProperty
-        dlg_filters.show(childFragmentManager, "OT_VENDOR_FILTER")
+        filterDialog.show(childFragmentManager, "OT_VENDOR_FILTER")
     }
 
 
@@ -1132,7 +1129,7 @@ class SdkListFragment : BottomSheetDialogFragment(), View.OnKeyListener, View.On
         if (24 == actionCode) {
             sdkListAdapter?.notifyDataSetChanged()
         } else if (22 == actionCode) {
-            TvUtils.refreshConsent(TvUtils.cachedSdkList as List<JSONObject>)
+            TvUtils.refreshConsent(TvUtils.cachedSdkList!!)
         }
     }
 

@@ -256,9 +256,7 @@ class TvPurposeConsentDetail : BottomSheetDialogFragment(), PurposeListAdapter.L
 
         when {
             view.id == R.id.backButton -> {
-                val grpTextColor =
-                    if (uiProperty.generalProperty.textColor?.isNotEmpty() == true) uiProperty.generalProperty.textColor else "#696969"
-                TvViewHelper.applyIconStyle(hasFocus, uiProperty.confirmMyChoiceProperty, backButton!!, grpTextColor!!);
+                TvViewHelper.applyIconStyle(hasFocus, uiProperty.confirmMyChoiceProperty, backButton!!, grpTextColor);
             }
         }
     }
@@ -707,18 +705,17 @@ class TvPurposeConsentDetail : BottomSheetDialogFragment(), PurposeListAdapter.L
         // For an always-active purpose the yes/no controls are left as configured above. Only
         // extraInfoText is filled, with the always-active text, and only when it is non-empty.
         if (purposeDataModel?.isAlwaysActive == true) {
-            val pcUiProperty = groupModel?.uiProperty!!
-            val buttonText = pcUiProperty.alwaysActiveText
+            val alwaysActiveText = uiProperty.alwaysActiveText
             if (!CommonUtils.isNullOrEmpty(
-                    buttonText
+                    alwaysActiveText
                 )
             ) {
                 extraInfoText!!.setVisibility(View.VISIBLE)
-                extraInfoText!!.text = buttonText
+                extraInfoText!!.text = alwaysActiveText
                 extraInfoText!!.setTextColor(
                     ColorUtils.parseColorOrDefault(
                         Color.GRAY,
-                        pcUiProperty.generalProperty.textColor
+                        uiProperty.generalProperty.textColor
                     )
                 )
             }

@@ -202,11 +202,10 @@ class TvQrCodeDialogFragment : BottomSheetDialogFragment() {
                 BottomSheetBehavior.from(bottomSheet).setState(BottomSheetBehavior.STATE_EXPANDED)
             }
         }
-        val bottomSheetDialog = dialog as BottomSheetDialog
         // Back acts on key release only. The press returns false and is left to default handling.
         dialog.setOnKeyListener { _, keyCode, event ->
             if (keyCode == KeyEvent.KEYCODE_BACK && event.action == KeyEvent.ACTION_UP) {
-                bottomSheetDialog.dismiss()
+                dialog.dismiss()
                 true
             } else {
                 false
