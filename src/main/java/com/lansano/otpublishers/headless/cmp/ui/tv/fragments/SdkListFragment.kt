@@ -152,7 +152,7 @@ class SdkListFragment : BottomSheetDialogFragment(), View.OnKeyListener, View.On
 
             // Default user preferences: the source of the active profile id and the fallback
             // vendor data store.
-            val sp = ctx.getSharedPreferences(
+            val defaultSharedPref = ctx.getSharedPreferences(
                 "com.lansano.otpublishers.headless.preference.OT_CMP_DEFAULT_USER",
                 Context.MODE_PRIVATE
             )
@@ -161,16 +161,16 @@ class SdkListFragment : BottomSheetDialogFragment(), View.OnKeyListener, View.On
 
             // Vendor data source, in order: the CMP profile store when in CMP mode with
             // multi-profile enabled; otherwise a profile store when the mode's own store has
-            // multi-profile enabled; otherwise the default user preferences in sp. hasProfileId
-            // records that a profile store was chosen.
+            // multi-profile enabled; otherwise the default user preferences in defaultSharedPref.
+            // hasProfileId records that a profile store was chosen.
             if (CmpConfig.isCmp) {
                 val otSharedPreferenceUtils =
                     PreferenceStore(flag, ctx, ".OT_CMP_DEFAULT_USER").getSharedPreferences()
                 if (PreferenceUtils.readBoolean(false, otSharedPreferenceUtils, "OT_ENABLE_MULTI_PROFILE")) {
                     // An empty string is used as the profile id when none is stored.
-                    val activeProfileId = sp.getString("OT_ACTIVE_PROFILE_ID", "")
+                    val activeProfileId = defaultSharedPref.getString("OT_ACTIVE_PROFILE_ID", "")
                     OTLogger.log(Log.DEBUG, "OTCMP", "activeprofileId = $activeProfileId")
-                    cmpPreferenceManager = CmpProfilePreferences(ctx, sp, activeProfileId)
+                    cmpPreferenceManager = CmpProfilePreferences(ctx, defaultSharedPref, activeProfileId)
                     hasProfileId = true
                 }
             }
@@ -183,8 +183,8 @@ class SdkListFragment : BottomSheetDialogFragment(), View.OnKeyListener, View.On
                         PreferenceStore(flag, ctx, "OTT_DEFAULT_USER")
                     }).getSharedPreferences()
                 if (PreferenceUtils.readBoolean(false, otSharedPreferenceUtils, "OT_ENABLE_MULTI_PROFILE")) {
-                    val activeProfileId = sp.getString("OT_ACTIVE_PROFILE_ID", "")
-                    preferenceManager = ProfilePreferences(ctx, sp, activeProfileId)
+                    val activeProfileId = defaultSharedPref.getString("OT_ACTIVE_PROFILE_ID", "")
+                    preferenceManager = ProfilePreferences(ctx, defaultSharedPref, activeProfileId)
                     hasProfileId = true
                 }
             }
@@ -195,7 +195,7 @@ class SdkListFragment : BottomSheetDialogFragment(), View.OnKeyListener, View.On
                 } else if (hasProfileId) {
                     preferenceManager
                 } else {
-                    sp
+                    defaultSharedPref
                 }
             // A missing key yields "{}", and the parse below treats it as empty.
             val vendorData = vendorPreferences!!.getString("OT_CMP_VENDOR_DATA", "{}")
@@ -209,13 +209,13 @@ class SdkListFragment : BottomSheetDialogFragment(), View.OnKeyListener, View.On
                 JSONObject()
             }
 
-            val ishowFilterIcon = vendorJsonObject
+            val showFilterIcon = vendorJsonObject
                 .optJSONObject("vendorListUIData")
                 ?.optJSONObject("general")
                 ?.optBoolean("showFilterIcon")
 
             // Hide the filter icon only when the vendor data turns it off
-            if (ishowFilterIcon == false) {
+            if (showFilterIcon == false) {
                 // The value is read again further down to set sdkListFilter's visibility.
                 listUiProperty?.filterIconProperty?.visibility = View.GONE
             } else {
@@ -257,8 +257,8 @@ class SdkListFragment : BottomSheetDialogFragment(), View.OnKeyListener, View.On
             // focus and pass it on through RedirectorFocusChangeListener. The three action buttons
             // send horizontal focus to the right redirector. With it off, their layout visibility
             // is left as inflated.
-            val acStatus = hostActivity?.let { AccessibilityHelper.isFocusRedirectEnabled(it) }
-            if (acStatus == true) {
+            val focusRedirectEnabled = hostActivity?.let { AccessibilityHelper.isFocusRedirectEnabled(it) }
+            if (focusRedirectEnabled == true) {
                 focusRedirectorViewForRVItems.visibility = View.VISIBLE
                 rightFocusRedirectorViewForDetailsPage.visibility = View.VISIBLE
                 leftFocusRedirectorViewForDetailsPage.visibility = View.VISIBLE
@@ -307,7 +307,7 @@ class SdkListFragment : BottomSheetDialogFragment(), View.OnKeyListener, View.On
 
 
             //Apply UI properties
-            val vlBgColor = listUiProperty?.backgroundColor
+            val listBackgroundColor = listUiProperty?.backgroundColor
             // uiProperty is the shared companion value and must be set before this view is
             // created. When it is null, buttons and icons keep their layout look and no adapter is
             // built, so the list stays empty and no detail pane opens.
@@ -316,8 +316,8 @@ class SdkListFragment : BottomSheetDialogFragment(), View.OnKeyListener, View.On
             if (detailUIProperty != null) {
                 val confirmProperty = detailUIProperty.confirmMyChoiceProperty
 
-                val vlPbBg = confirmProperty.backgroundColor
-                val vlPbName = confirmProperty.textColor
+                val confirmBackgroundColor = confirmProperty.backgroundColor
+                val confirmTextColor = confirmProperty.textColor
 
 
                 TvViewHelper.applyButtonProperty(
@@ -360,11 +360,11 @@ class SdkListFragment : BottomSheetDialogFragment(), View.OnKeyListener, View.On
                     )
                 } else {
                     // applyButtonColors changes nothing unless both colors are non-null.
-                    applyButtonColors(vlPbBg, vlPbName, filterAlphabetAF, detailUIProperty)
-                    applyButtonColors(vlPbBg, vlPbName, filterAlphabetGL, detailUIProperty)
-                    applyButtonColors(vlPbBg, vlPbName, filterAlphabetMR, detailUIProperty)
-                    applyButtonColors(vlPbBg, vlPbName, filterAlphabetSZ, detailUIProperty)
-                    applyButtonColors(vlPbBg, vlPbName, sdkListFilter, detailUIProperty)
+                    applyButtonColors(confirmBackgroundColor, confirmTextColor, filterAlphabetAF, detailUIProperty)
+                    applyButtonColors(confirmBackgroundColor, confirmTextColor, filterAlphabetGL, detailUIProperty)
+                    applyButtonColors(confirmBackgroundColor, confirmTextColor, filterAlphabetMR, detailUIProperty)
+                    applyButtonColors(confirmBackgroundColor, confirmTextColor, filterAlphabetSZ, detailUIProperty)
+                    applyButtonColors(confirmBackgroundColor, confirmTextColor, sdkListFilter, detailUIProperty)
                 }
 
 
@@ -385,13 +385,13 @@ class SdkListFragment : BottomSheetDialogFragment(), View.OnKeyListener, View.On
             sdkMainLyt.setBackgroundColor(
                 ColorUtils.parseColorOrDefault(
                     Color.BLACK,
-                    vlBgColor
+                    listBackgroundColor
                 )
             )
             pcButtonLyt.setBackgroundColor(
                 ColorUtils.parseColorOrDefault(
                     Color.BLACK,
-                    vlBgColor
+                    listBackgroundColor
                 )
             )
             sdkList.setBackgroundColor(
@@ -430,7 +430,7 @@ class SdkListFragment : BottomSheetDialogFragment(), View.OnKeyListener, View.On
                     btnClose.text = btnCloseText
                     btnClose.visibility = View.VISIBLE
                     if (closeProperty != null && closeProperty.showAsLink) {
-                        TvViewHelper.applyLinkStyle(btnClose, closeBtnUIProp?.textColor, vlBgColor)
+                        TvViewHelper.applyLinkStyle(btnClose, closeBtnUIProp?.textColor, listBackgroundColor)
                     } else {
                         closeBtnUIProp?.let { TvViewHelper.applyButtonProperty(it, btnClose) }
                     }
@@ -443,14 +443,14 @@ class SdkListFragment : BottomSheetDialogFragment(), View.OnKeyListener, View.On
                 // Priority for the view passed to applyButtonLayout: close icon, then close
                 // button, then the title (only with a screen reader on), and otherwise the close
                 // icon even if it is hidden.
-                val view =
+                val topView =
                     if (sdkCloseIcon.visibility == View.VISIBLE) sdkCloseIcon
                     else if (btnClose.visibility == View.VISIBLE) btnClose
                     else if (screenReaderReq && sdkListTitle.visibility == View.VISIBLE) sdkListTitle
                     else sdkCloseIcon
 
                 TvUtils.applyButtonLayout(pcButtonLyt, btnSdkListConfirm, btnSdkListAccept,
-                    btnSdkListReject, view, buttonDivider, uiProperty, resources, null)
+                    btnSdkListReject, topView, buttonDivider, uiProperty, resources, null)
 
             // Update textual content
             sdkListTitle.text = listUiProperty?.title
@@ -560,13 +560,13 @@ class SdkListFragment : BottomSheetDialogFragment(), View.OnKeyListener, View.On
             if (action == 21) {
                 // An empty selection is replaced by the purposes from TvPurposeData before saving,
                 // so an empty selection never saves an empty list.
-                val efectiveSelected = selectedItems.ifEmpty {
+                val effectiveSelected = selectedItems.ifEmpty {
                     TvPurposeData.getInstance().getPurposes(hostActivity)
                 }
                 // Without an sdk no consent is saved, but the steps after this still run.
                 sdk?.let {
                     PurposeConsentHelper(requireContext()).saveConsent(
-                        efectiveSelected,
+                        effectiveSelected,
                         it
                     )
                 }
@@ -579,15 +579,15 @@ class SdkListFragment : BottomSheetDialogFragment(), View.OnKeyListener, View.On
 
         if (v.id == R.id.btn_sdk_list_confirm) {
             if (action == 21) {
-                val efectiveSelected = selectedItems.ifEmpty {
+                val effectiveSelected = selectedItems.ifEmpty {
                     TvPurposeData.getInstance().getPurposes(hostActivity)
 
                 }
 
-                sdk?.let { it1 ->
+                sdk?.let {
                     PurposeConsentHelper(requireContext()).saveConsent(
-                        efectiveSelected,
-                        it1
+                        effectiveSelected,
+                        it
                     )
                 }
 
@@ -692,13 +692,13 @@ class SdkListFragment : BottomSheetDialogFragment(), View.OnKeyListener, View.On
      * color is missing. When unfocused, the look depends on whether the filter is active and
      * whether a styleName is set.
      */
-    fun applyFocusStyle(hasFocus: Boolean, textView: View, colorProperty: ButtonProperty) {
+    fun applyFocusStyle(hasFocus: Boolean, view: View, colorProperty: ButtonProperty) {
         hostActivity?.let { ctx ->
             if (AccessibilityHelper.isAccessibilityEnabled(ctx)) {
-                if (textView is Button) {
-                    val isSelected = isFilterActive(textView)
+                if (view is Button) {
+                    val isSelected = isFilterActive(view)
                     val text = uiProperty?.alphabetFilterText.orEmpty()
-                    val btnText = textView.text.toString()
+                    val btnText = view.text.toString()
                     val contentDescription = AccessibilityHelper.buildFilterButtonDescription(
                         text,
                         btnText,
@@ -708,8 +708,8 @@ class SdkListFragment : BottomSheetDialogFragment(), View.OnKeyListener, View.On
                         uiProperty?.selectedLabel ?: "Selected"
                     )
 
-                    textView.contentDescription = contentDescription
-                } else if (textView is ImageButton) {
+                    view.contentDescription = contentDescription
+                } else if (view is ImageButton) {
                     val text = uiProperty?.filterButtonText.orEmpty()
                     val isSelected = isFilterActive(sdkListFilter)
                     val contentDescription = AccessibilityHelper.buildFilterIconDescription(
@@ -720,7 +720,7 @@ class SdkListFragment : BottomSheetDialogFragment(), View.OnKeyListener, View.On
                         uiProperty?.selectedLabel ?: "Selected"
                     )
 
-                    textView.contentDescription = contentDescription
+                    view.contentDescription = contentDescription
                 }
             }
         }
@@ -729,7 +729,7 @@ class SdkListFragment : BottomSheetDialogFragment(), View.OnKeyListener, View.On
             if (!CommonUtils.isNullOrEmpty(colorProperty.styleName)) {
                 TvViewHelper.applyButtonStyle(
                     true,
-                    textView,
+                    view,
                     false,
                     uiProperty?.confirmMyChoiceProperty,
                     uiProperty?.menuProperty
@@ -741,23 +741,23 @@ class SdkListFragment : BottomSheetDialogFragment(), View.OnKeyListener, View.On
                     return
                 }
 
-                textView.background?.setTint(Color.parseColor(colorProperty.focusBackgroundColor))
+                view.background?.setTint(Color.parseColor(colorProperty.focusBackgroundColor))
 
-                if (textView is Button) {
-                    textView.setTextColor(Color.parseColor(colorProperty.focusTextColor))
-                } else if (textView is ImageButton) {
-                    textView.imageTintList = ColorStateList.valueOf(Color.parseColor(colorProperty.focusTextColor))
+                if (view is Button) {
+                    view.setTextColor(Color.parseColor(colorProperty.focusTextColor))
+                } else if (view is ImageButton) {
+                    view.imageTintList = ColorStateList.valueOf(Color.parseColor(colorProperty.focusTextColor))
                 }
             }
         } else {
-            val isFilterActive = isFilterActive(textView)
+            val isFilterActive = isFilterActive(view)
 
             when {
                 // Not filter-active, style name set
                 !isFilterActive && !CommonUtils.isNullOrEmpty(colorProperty.styleName) -> {
                     TvViewHelper.applyButtonStyle(
                         false,
-                        textView,
+                        view,
                         false,
                         uiProperty?.confirmMyChoiceProperty,
                         uiProperty?.menuProperty
@@ -766,13 +766,13 @@ class SdkListFragment : BottomSheetDialogFragment(), View.OnKeyListener, View.On
 
                 // Not filter-active, no style name: plain colors
                 !isFilterActive -> {
-                    textView.background.setTint(
+                    view.background.setTint(
                         ColorUtils.parseColorOrDefault(Color.GREEN, colorProperty.backgroundColor)
                     )
-                    if (textView is Button) {
-                        textView.setTextColor(ColorUtils.parseColorOrDefault(Color.GRAY, colorProperty.getResolvedTextColor()))
-                    } else if (textView is ImageButton) {
-                        textView.imageTintList = ColorStateList.valueOf(
+                    if (view is Button) {
+                        view.setTextColor(ColorUtils.parseColorOrDefault(Color.GRAY, colorProperty.getResolvedTextColor()))
+                    } else if (view is ImageButton) {
+                        view.imageTintList = ColorStateList.valueOf(
                             ColorUtils.parseColorOrDefault(Color.GRAY, colorProperty.getResolvedTextColor())
                         )
                     }
@@ -782,7 +782,7 @@ class SdkListFragment : BottomSheetDialogFragment(), View.OnKeyListener, View.On
                 !CommonUtils.isNullOrEmpty(colorProperty.styleName) -> {
                     TvViewHelper.applyButtonStyle(
                         false,
-                        textView,
+                        view,
                         true,
                         uiProperty?.confirmMyChoiceProperty,
                         uiProperty?.menuProperty
@@ -791,17 +791,17 @@ class SdkListFragment : BottomSheetDialogFragment(), View.OnKeyListener, View.On
 
                 // Filter active, no style name: menu selection colors
                 else -> {
-                    if (textView is Button) {
-                        textView.setTextColor(
+                    if (view is Button) {
+                        view.setTextColor(
                             ColorUtils.parseColorOrDefault(Color.GRAY, uiProperty?.menuProperty?.selectedTextColor)
                         )
-                    } else if (textView is ImageButton) {
-                        textView.imageTintList = ColorStateList.valueOf(
+                    } else if (view is ImageButton) {
+                        view.imageTintList = ColorStateList.valueOf(
                             ColorUtils.parseColorOrDefault(Color.GRAY, uiProperty?.menuProperty?.selectedTextColor)
                         )
                     }
 
-                    textView.background.setTint(
+                    view.background.setTint(
                         ColorUtils.parseColorOrDefault(Color.GREEN, uiProperty?.menuProperty?.selectedBackgroundColor)
                     )
                 }
@@ -840,17 +840,17 @@ class SdkListFragment : BottomSheetDialogFragment(), View.OnKeyListener, View.On
      * are applied, and both must be non-null for anything to change.
      */
     fun applyFilterButtonStyle(button: Button, isActive: Boolean, backgroundColor: String?, textColor: String?) {
-        val generalProp = uiProperty?.confirmMyChoiceProperty
-        val vendorListProp = uiProperty?.menuProperty
+        val confirmProperty = uiProperty?.confirmMyChoiceProperty
+        val menuProperty = uiProperty?.menuProperty
 
-        val generalNamespace = generalProp?.styleName?.takeIf { it.isNotEmpty() }
-        if (generalNamespace != null) {
+        val styleName = confirmProperty?.styleName?.takeIf { it.isNotEmpty() }
+        if (styleName != null) {
             TvViewHelper.applyButtonStyle(
                 false,
                 button,
                 isActive,
-                generalProp,
-                vendorListProp
+                confirmProperty,
+                menuProperty
             )
         } else {
             uiProperty?.let {

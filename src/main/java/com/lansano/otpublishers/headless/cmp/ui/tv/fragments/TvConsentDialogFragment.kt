@@ -355,13 +355,14 @@ class TvConsentDialogFragment : BottomSheetDialogFragment(),
     }
 
     /**
-     * isG selects "google" content instead of "iab". isAllVendorsSelected is applied only with a
-     * non-null filterMap. Event 12 is sent even when no SDK exists and nothing is shown.
+     * isGoogleVendors selects "google" content instead of "iab". isAllVendorsSelected is applied
+     * only with a non-null filterMap. Event 12 is sent even when no SDK exists and nothing is
+     * shown.
      */
     fun showVendorList(
         filterMap: HashMap<String, String>?,
         isAllVendorsSelected: Boolean,
-        isG: Boolean
+        isGoogleVendors: Boolean
     ) {
         if (uiHelper != null) {
             uiHelper!!.sendEvent(
@@ -385,7 +386,7 @@ class TvConsentDialogFragment : BottomSheetDialogFragment(),
                 filterList.purposeMap = filterMap
             }
             filterList.contentType = "iab"
-            if (isG) {
+            if (isGoogleVendors) {
                 filterList.contentType = "google"
             }
         } else {
@@ -413,12 +414,12 @@ class TvConsentDialogFragment : BottomSheetDialogFragment(),
     ): View? {
         uiHelper = EventNotifier()
         return if (OTThemeUtils.shouldUseDarkTheme(requireContext())) {
-            val context = ThemedInflaterHelper.getThemedInflater(
+            val themedInflater = ThemedInflaterHelper.getThemedInflater(
                 requireContext(),
                 R.style.OTSDKTheme_Dark,
                 inflater
             )
-            context.inflate(R.layout.tv_ot_consent_dialog_fragment, container, false)
+            themedInflater.inflate(R.layout.tv_ot_consent_dialog_fragment, container, false)
         } else {
             inflater.inflate(
                 R.layout.tv_ot_consent_dialog_fragment, container,

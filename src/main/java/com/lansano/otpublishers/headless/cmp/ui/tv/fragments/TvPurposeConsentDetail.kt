@@ -178,11 +178,11 @@ class TvPurposeConsentDetail : BottomSheetDialogFragment(), PurposeListAdapter.L
 
         // Select on the yes row toggles consent, on the no row legitimate interest or "no".
         yesOptionRow!!.setOnKeyListener { _, keyCode, event ->
-            if (TvViewHelper.getKeyAction(keyCode, event) == 21) toggleOption()
+            if (TvViewHelper.getKeyAction(keyCode, event) == 21) toggleYesOption()
             false
         }
         noOptionRow!!.setOnKeyListener { _, keyCode, event ->
-            if (TvViewHelper.getKeyAction(keyCode, event) == 21) toggleConsent()
+            if (TvViewHelper.getKeyAction(keyCode, event) == 21) toggleNoOption()
             false
         }
 
@@ -366,7 +366,7 @@ class TvPurposeConsentDetail : BottomSheetDialogFragment(), PurposeListAdapter.L
         return false
     }
 
-    fun toggleOption() {
+    fun toggleYesOption() {
         if (isToggleStyle) {
             consentToggle!!.isChecked = !consentToggle!!.isChecked
             saveConsent(consentToggle!!.isChecked)
@@ -387,7 +387,7 @@ class TvPurposeConsentDetail : BottomSheetDialogFragment(), PurposeListAdapter.L
         }
     }
 
-    fun toggleConsent() {
+    fun toggleNoOption() {
         if (isToggleStyle) {
             // As in onKey, only legIntToggle is flipped. Any follow-up work comes from its
             // checked-change listener, not from this method.
@@ -523,8 +523,8 @@ class TvPurposeConsentDetail : BottomSheetDialogFragment(), PurposeListAdapter.L
     fun populateUi() {
         purposeDataModel = groupData?.let { PurposeDataModel.from(it) }
         // Toggle style is used in multi-profile mode or when consentLabel is non-empty. Otherwise the yes/no
-        // checkbox rows are used. This flag selects the branch in onKey, toggleOption,
-        // toggleConsent and onResume.
+        // checkbox rows are used. This flag selects the branch in onKey, toggleYesOption,
+        // toggleNoOption and onResume.
         isToggleStyle = groupModel?.isMultiProfile == true || !groupModel?.consentLabel.isNullOrEmpty()
 
         TextViewHelper.setHtmlText(requireContext(), groupNameText!!, groupData?.optString("groupName"))

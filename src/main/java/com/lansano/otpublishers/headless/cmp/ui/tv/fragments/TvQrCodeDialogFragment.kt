@@ -40,7 +40,7 @@ class TvQrCodeDialogFragment : BottomSheetDialogFragment() {
     lateinit var linearLayout: LinearLayout
     var title: String? = null
     var qrCodeData: String? = null
-    lateinit var subGrpBack: ImageButton
+    lateinit var backButton: ImageButton
     lateinit var qrLayout: LinearLayout
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -58,13 +58,13 @@ class TvQrCodeDialogFragment : BottomSheetDialogFragment() {
         // returned unbound.
         return if (context != null) {
             val view: View = if (OTThemeUtils.shouldUseDarkTheme(context)) {
-                val contextThemeWrapper =
+                val themedInflater =
                     ThemedInflaterHelper.getThemedInflater(
                         context,
                         R.style.OTSDKTheme_Dark,
                         inflater
                     )
-                contextThemeWrapper.inflate(
+                themedInflater.inflate(
                     R.layout.tv_otqr_code_dialog_fragment,
                     container,
                     false
@@ -80,17 +80,17 @@ class TvQrCodeDialogFragment : BottomSheetDialogFragment() {
             qrLayout = view.findViewById(R.id.qr_container)
             val textView: TextView = view.findViewById(R.id.qr_title)
             val imageView: ImageView = view.findViewById(R.id.qr_image)
-            subGrpBack = view.findViewById(R.id.btn_back)
+            backButton = view.findViewById(R.id.btn_back)
             textView.text = title
             val buttonProperty = sharedProperties?.backButtonProperty
-            val secColor: String? =
+            val backButtonColor: String? =
                 buttonProperty?.backgroundColor
             val textColor: String? =
                 sharedProperties?.titleTextProperty?.textColor
             // Colors are parsed only when non-empty. Color.parseColor throws
             // IllegalArgumentException for unrecognised strings.
-            if (!CommonUtils.isNullOrEmpty(secColor)) {
-                linearLayout.setBackgroundColor(Color.parseColor(secColor))
+            if (!CommonUtils.isNullOrEmpty(backButtonColor)) {
+                linearLayout.setBackgroundColor(Color.parseColor(backButtonColor))
             }
             if (!CommonUtils.isNullOrEmpty(textColor)) {
                 textView.setTextColor(Color.parseColor(textColor))
@@ -115,15 +115,15 @@ class TvQrCodeDialogFragment : BottomSheetDialogFragment() {
             // This sets the initial unfocused look. The listener below updates it as focus
             // changes.
             buttonProperty?.let { otPCButtonUIProperty ->
-                TvViewHelper.updateButtonState(false, otPCButtonUIProperty, subGrpBack, textColor)
+                TvViewHelper.updateButtonState(false, otPCButtonUIProperty, backButton, textColor)
             }
-            subGrpBack.onFocusChangeListener =
+            backButton.onFocusChangeListener =
                 View.OnFocusChangeListener { _, hasFocus ->
                     if (buttonProperty != null) {
-                        TvViewHelper.updateButtonState(hasFocus, buttonProperty, subGrpBack, textColor)
+                        TvViewHelper.updateButtonState(hasFocus, buttonProperty, backButton, textColor)
                     }
                 }
-            subGrpBack.contentDescription =
+            backButton.contentDescription =
                 sharedProperties?.backButtonDescription?.description()
             // "<X>" is replaced by the title text. For example, "Scan <X>" with the title
             // "Privacy" becomes "Scan Privacy".
@@ -133,7 +133,7 @@ class TvQrCodeDialogFragment : BottomSheetDialogFragment() {
                 view.findViewById<View>(R.id.qr_container).contentDescription =
                     targetString
             }
-            subGrpBack.setOnClickListener { dismiss() }
+            backButton.setOnClickListener { dismiss() }
             view
         } else {
             inflater.inflate(
@@ -176,13 +176,13 @@ class TvQrCodeDialogFragment : BottomSheetDialogFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         TvViewHelper.setupRootView(view, context)
-        TvFocusUtils.setupFocus(subGrpBack, R.id.btn_back)
+        TvFocusUtils.setupFocus(backButton, R.id.btn_back)
         context?.let { context ->
             if (AccessibilityHelper.isAccessibilityEnabled(context)) {
                 // With accessibility on, moving down from back reaches the QR container, which is
                 // made focusable so it can be read. The title and accessibility text are then
                 // announced.
-                subGrpBack.nextFocusDownId = qrLayout.id
+                backButton.nextFocusDownId = qrLayout.id
                 qrLayout.isFocusableInTouchMode = true
                 qrLayout.isFocusable = true
                 AccessibilityHelper.announce(
