@@ -12,7 +12,7 @@ import com.adyen.checkout.googlepay.GooglePayConfiguration
 import com.quamenix.data.common.ApiParameter
 import com.quamenix.data.preferences.RegionPreferences
 import com.google.gson.Gson
-import com.lansano.otpublishers.headless.Internal.Network.k
+import com.lansano.otpublishers.headless.Internal.Network.GooglePayStateObserver
 import com.dorritor.ja.catalogue.R
 import com.dorritor.ja.catalogue.util.GPayMerchantKeys
 import dagger.android.AndroidInjector
@@ -55,7 +55,7 @@ class GooglePayActivity : AppCompatActivity(), HasAndroidInjector {
             // is delivered to it.
             googlePayComponent?.observe(
                 this,
-                k(2, this)
+                GooglePayStateObserver(2, this)
             )
             googlePayComponent?.handleActivityResult(resultCode, data)
         } else {

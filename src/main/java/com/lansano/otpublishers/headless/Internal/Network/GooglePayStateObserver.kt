@@ -10,7 +10,7 @@ import com.dorritor.ja.catalogue.view.mobile.web.GooglePayActivity
  * Observer of the Google Pay component's state; kind 2 hands the payment token back to the
  * activity's caller with RESULT_OK and finishes the activity given as target.
  */
-class k(private val kind: Int, private val target: Any) : Observer<GooglePayComponentState> {
+class GooglePayStateObserver(private val kind: Int, private val target: Any) : Observer<GooglePayComponentState> {
 
     override fun onChanged(value: GooglePayComponentState) {
         when (kind) {
