@@ -14,15 +14,15 @@ import kotlin.coroutines.CoroutineContext
  * cast with an exception instead of returning null.
  */
 class RumEventEnricher(val kind: Int) : Function2<Any?, Any?, Any?> {
-    override fun invoke(p1: Any?, other: Any?): Any? = when (kind) {
+    override fun invoke(first: Any?, second: Any?): Any? = when (kind) {
         // Any Activity is accepted here, and the result is always Unit.
         5 -> {
-            injectActivity(p1 as Activity)
+            injectActivity(first as Activity)
             Unit
         }
         // Activity and fragment lifecycle callbacks that do nothing
         in 6..14 -> Unit
-        else -> joinElement(p1 as String, other as CoroutineContext.Element)
+        else -> joinElement(first as String, second as CoroutineContext.Element)
     }
 
     private fun injectActivity(activity: Activity) {

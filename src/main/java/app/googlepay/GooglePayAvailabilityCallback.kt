@@ -33,27 +33,26 @@ class GooglePayAvailabilityCallback(
         config: GooglePayConfiguration?
     ) {
         // The config may be null; it is only dereferenced on the available branch.
-        val typedConfig = config
         if (isAvailable) {
             // The provider is scoped to the activity, so an existing component in its store is
             // returned and a new one is only made when none exists.
-            val component = GooglePayComponent.PROVIDER.get(activity, paymentMethod, typedConfig!!)
+            val component = GooglePayComponent.PROVIDER.get(activity, paymentMethod, config!!)
             activity.googlePayComponent = component
-            val innerTag = GooglePayComponent::class.java.simpleName
-            Logger.d(innerTag, "startGooglePayScreen")
+            val tag = GooglePayComponent::class.java.simpleName
+            Logger.d(tag, "startGooglePayScreen")
             val paymentConfig = paymentMethod.configuration
             val merchantId = paymentConfig?.gatewayMerchantId
             val googleConfig = component.configuration
             val brands = paymentMethod.brands
-            val config2 = GooglePayParams(
+            val googlePayParams = GooglePayParams(
                 googleConfig, merchantId, brands)
-            val walletOptions = GooglePayUtils.createWalletOptions(config2)
+            val walletOptions = GooglePayUtils.createWalletOptions(googlePayParams)
             val paymentsClient = Wallet.getPaymentsClient(activity, walletOptions)
             val paymentDataRequest = PaymentDataRequestModel().apply {
                 setApiVersion(2)
                 setApiVersionMinor(0)
-                setMerchantInfo(config2.merchantInfo)
-                val amount = config2.amount
+                setMerchantInfo(googlePayParams.merchantInfo)
+                val amount = googlePayParams.amount
                 val value = amount.getValue()
                 // The currency is cleaned only for the fraction-digit lookup, e.g. " eur" becomes
                 // "EUR". The currency code sent on the transaction is taken unchanged from the
@@ -66,13 +65,12 @@ class GooglePayAvailabilityCallback(
                     CheckoutCurrency.find(currency).getFractionDigits()
                 } catch (e: CheckoutException) {
                     val msg = "$currency is an unsupported currency. Falling back to information from java.util.Currency."
-                    val tag2 = innerTag
-                    Logger.e(tag2, msg, e)
+                    Logger.e(tag, msg, e)
                     try {
                         val currencyInstance = Currency.getInstance(currency)
                         Math.max(currencyInstance.getDefaultFractionDigits(), 0)
                     } catch (e2: IllegalArgumentException) {
-                        Logger.e(tag2, "Could not determine fraction digits for $currency", e2)
+                        Logger.e(tag, "Could not determine fraction digits for $currency", e2)
                         0
                     }
                 }
@@ -82,24 +80,24 @@ class GooglePayAvailabilityCallback(
                     .setScale(2, RoundingMode.HALF_UP)
                 val totalPrice = bigDecimalValue.toPlainString()
                 val transactionInfo = TransactionInfoModel().apply {
-                    val status = config2.totalPriceStatus
+                    val status = googlePayParams.totalPriceStatus
                     // When the status is NOT_CURRENTLY_KNOWN, no total price is set, but the
                     // status itself is still sent.
                     if (status != "NOT_CURRENTLY_KNOWN") {
                         setTotalPrice(totalPrice)
                     }
-                    setCountryCode(config2.countryCode)
+                    setCountryCode(googlePayParams.countryCode)
                     setTotalPriceStatus(status)
-                    setCurrencyCode(config2.amount.getCurrency())
+                    setCurrencyCode(googlePayParams.amount.getCurrency())
                 }
                 setTransactionInfo(transactionInfo)
                 // Only one allowed payment method is offered, built from the same params.
                 val allowed = ArrayList<GooglePayPaymentMethodModel>()
-                allowed.add(GooglePayUtils.createCardPaymentMethod(config2))
+                allowed.add(GooglePayUtils.createCardPaymentMethod(googlePayParams))
                 setAllowedPaymentMethods(allowed)
-                setEmailRequired(config2.isEmailRequired)
-                setShippingAddressRequired(config2.isShippingAddressRequired)
-                setShippingAddressParameters(config2.shippingAddressParameters)
+                setEmailRequired(googlePayParams.isEmailRequired)
+                setShippingAddressRequired(googlePayParams.isShippingAddressRequired)
+                setShippingAddressParameters(googlePayParams.shippingAddressParameters)
             }
             val json = PaymentDataRequestModel.SERIALIZER
                 .serialize(paymentDataRequest)

@@ -11,7 +11,6 @@ public final class ListEmitObserver implements DataObserver {
     @Override // io.objectbox.reactive.DataObserver
     public final void onData(Object data) {
         List list = (List) data;
-        ObservableEmitter emitter = this.emitter;
         // Forwards the list only while the emitter is live; data arriving after disposal is not
         // emitted.
         if (!emitter.isDisposed()) {

@@ -10,10 +10,10 @@ public final class ErrorResultRunnable implements Runnable {
     public final Exception exception;
     public final MethodChannel.Result result;
 
-    public ErrorResultRunnable(MethodChannel.Result result, Exception exc, int variant) {
+    public ErrorResultRunnable(MethodChannel.Result result, Exception exception, int variant) {
         this.variant = variant;
         this.result = result;
-        this.exception = exc;
+        this.exception = exception;
     }
 
     @Override // java.lang.Runnable
