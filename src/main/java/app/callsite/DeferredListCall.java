@@ -10,9 +10,6 @@ import java.util.List;
 import kotlin.jvm.functions.Function0;
 import kotlin.reflect.KType;
 
-import kotlinx.serialization.SerializersCacheKt;
-import kotlinx.serialization.internal.SerializerCache;
-
 /**
  * Defers one of several calls that each take the whole list. The list reference is stored as
  * given.
@@ -33,11 +30,9 @@ public final class DeferredListCall implements Function0 {
             // Cases 4 and 5 run the same code. args must hold at least one element and the first
             // must be a KType, or get(0) or the cast throws.
             case 4: {
-                SerializerCache cache = SerializersCacheKt.a;
                 return ((KType) this.args.get(0)).b();
             }
             case 5: {
-                SerializerCache cache = SerializersCacheKt.a;
                 return ((KType) this.args.get(0)).b();
             }
             case 6: return c0.a(this.args);
@@ -47,8 +42,8 @@ public final class DeferredListCall implements Function0 {
         }
     }
 
-    public DeferredListCall(int selector2, List args2){
-        this.selector = selector2;
-        this.args = args2;
+    public DeferredListCall(int selector, List args){
+        this.selector = selector;
+        this.args = args;
     }
 }

@@ -66,8 +66,8 @@ public final class DeferredStringCall implements Function0 {
     /**
      * The string comes before the selector, and the selector is stored without any range check.
      */
-    public DeferredStringCall(String argument2, int selector2){
-        this.selector = selector2;
-        this.argument = argument2;
+    public DeferredStringCall(String argument, int selector){
+        this.selector = selector;
+        this.argument = argument;
     }
 }

@@ -27,19 +27,19 @@ import java.util.Date
 import org.json.JSONException
 
 /**
- * Zero-argument function that runs one call chosen by arity, with argument cast to that call's
+ * Zero-argument function that runs one call chosen by selector, with argument cast to that call's
  * parameter type. A mismatched argument is not caught here. The cast throws when invoke runs, not
  * when the object is built.
  */
 class SwitchFunction0(
-    val arity: Int,
+    val selector: Int,
     val argument: Any?,
 ) : () -> Any? {
 
     // Any selector outside 0..28 iterates over the collection
     constructor(collection: Collection<*>) : this(29, collection)
 
-    override fun invoke(): Any? = when (arity) {
+    override fun invoke(): Any? = when (selector) {
         0 -> AttributionData.a(argument as JSONException)
         1 -> com.braze.models.outgoing.g_2.a(argument as DeviceKey)
         2 -> com.braze.models.outgoing.event.a_2.b(argument as q_2)

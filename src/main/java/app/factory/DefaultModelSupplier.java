@@ -92,7 +92,7 @@ public final class DefaultModelSupplier implements Function0 {
     /**
      * No range check; any int is accepted and only resolved when invoke runs.
      */
-    public DefaultModelSupplier(int i) {
-        this.kind = i;
+    public DefaultModelSupplier(int kind) {
+        this.kind = kind;
     }
 }

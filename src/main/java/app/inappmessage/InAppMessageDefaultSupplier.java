@@ -25,7 +25,7 @@ public final class InAppMessageDefaultSupplier implements Function0 {
         }
     }
 
-    public InAppMessageDefaultSupplier(int i) {
-        this.kind = i;
+    public InAppMessageDefaultSupplier(int kind) {
+        this.kind = kind;
     }
 }

@@ -32,9 +32,9 @@ public final class WebContentTask implements Function0 {
         }
     }
 
-    public WebContentTask(int i, Object obj, Object obj2) {
-        this.kind = i;
-        this.target = obj;
-        this.payload = obj2;
+    public WebContentTask(int kind, Object target, Object payload) {
+        this.kind = kind;
+        this.target = target;
+        this.payload = payload;
     }
 }

@@ -26,10 +26,10 @@ public final class DeferredDoubleCall implements Function0 {
      * firstValue is taken before secondValue, and invoke passes them in that same order after
      * name. Swapping them changes the call.
      */
-    public DeferredDoubleCall(int selector2, double firstValue2, double secondValue2, String name2){
-        this.selector = selector2;
-        this.firstValue = firstValue2;
-        this.secondValue = secondValue2;
-        this.name = name2;
+    public DeferredDoubleCall(int selector, double firstValue, double secondValue, String name){
+        this.selector = selector;
+        this.firstValue = firstValue;
+        this.secondValue = secondValue;
+        this.name = name;
     }
 }

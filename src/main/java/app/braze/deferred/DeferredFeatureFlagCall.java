@@ -28,8 +28,8 @@ public final class DeferredFeatureFlagCall implements Function0 {
         }
     }
 
-    public DeferredFeatureFlagCall(FeatureFlag flag2, int selector2){
-        this.selector = selector2;
-        this.flag = flag2;
+    public DeferredFeatureFlagCall(FeatureFlag flag, int selector){
+        this.selector = selector;
+        this.flag = flag;
     }
 }

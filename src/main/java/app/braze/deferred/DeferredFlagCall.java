@@ -39,21 +39,21 @@ public final class DeferredFlagCall implements Function0 {
         }
     }
 
-    public DeferredFlagCall(Serializable first2, Object second2, boolean enabled2, int selector2){
-        this.selector = selector2;
-        this.first = first2;
-        this.second = second2;
-        this.enabled = enabled2;
+    public DeferredFlagCall(Serializable first, Object second, boolean enabled, int selector){
+        this.selector = selector;
+        this.first = first;
+        this.second = second;
+        this.enabled = enabled;
     }
 
     /**
      * Fixes the selector at 3, matching the default branch. The String casts there always succeed
      * for values set here.
      */
-    public DeferredFlagCall(String first2, String second2, boolean enabled2){
+    public DeferredFlagCall(String first, String second, boolean enabled){
         this.selector = 3;
-        this.enabled = enabled2;
-        this.first = first2;
-        this.second = second2;
+        this.enabled = enabled;
+        this.first = first;
+        this.second = second;
     }
 }

@@ -24,17 +24,17 @@ public final class DeferredIntStringCall implements Function0 {
         }
     }
 
-    public DeferredIntStringCall(String text2, int i, int selector2){
-        this.selector = selector2;
-        this.text = text2;
-        this.number = i;
+    public DeferredIntStringCall(String text, int number, int selector){
+        this.selector = selector;
+        this.text = text;
+        this.number = number;
     }
     /**
      * Fixes the selector at 1, so this form always calls BrazeFileUtils.d.
      */
-    public DeferredIntStringCall(int i, String text2){
+    public DeferredIntStringCall(int number, String text){
         this.selector = 1;
-        this.number = i;
-        this.text = text2;
+        this.number = number;
+        this.text = text;
     }
 }

@@ -24,9 +24,9 @@ public final class DeferredJsonCall implements Function0 {
         }
     }
 
-    public DeferredJsonCall(int selector2, String key2, JSONObject json2){
-        this.selector = selector2;
-        this.key = key2;
-        this.json = json2;
+    public DeferredJsonCall(int selector, String key, JSONObject json){
+        this.selector = selector;
+        this.key = key;
+        this.json = json;
     }
 }

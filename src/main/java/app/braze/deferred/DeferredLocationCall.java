@@ -23,8 +23,8 @@ public final class DeferredLocationCall implements Function0 {
         }
     }
 
-    public DeferredLocationCall(IBrazeLocation location2, int selector2){
-        this.selector = selector2;
-        this.location = location2;
+    public DeferredLocationCall(IBrazeLocation location, int selector){
+        this.selector = selector;
+        this.location = location;
     }
 }

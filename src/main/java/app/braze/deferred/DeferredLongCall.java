@@ -37,8 +37,8 @@ public final class DeferredLongCall implements Function0 {
         }
     }
 
-    public DeferredLongCall(long value2, int selector2){
-        this.selector = selector2;
-        this.value = value2;
+    public DeferredLongCall(long value, int selector){
+        this.selector = selector;
+        this.value = value;
     }
 }

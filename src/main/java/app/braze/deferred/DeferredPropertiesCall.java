@@ -26,9 +26,9 @@ public final class DeferredPropertiesCall implements Function0 {
         }
     }
 
-    public DeferredPropertiesCall(String key2, BrazeProperties properties2, int selector2){
-        this.selector = selector2;
-        this.key = key2;
-        this.properties = properties2;
+    public DeferredPropertiesCall(String key, BrazeProperties properties, int selector){
+        this.selector = selector;
+        this.key = key;
+        this.properties = properties;
     }
 }

@@ -67,9 +67,9 @@ public final class DeferredStringPairCall implements Function0 {
      * The strings come before the selector. Swapping first and second changes every call, since
      * each callee receives them by position.
      */
-    public DeferredStringPairCall(String first2, String second2, int selector2){
-        this.selector = selector2;
-        this.first = first2;
-        this.second = second2;
+    public DeferredStringPairCall(String first, String second, int selector){
+        this.selector = selector;
+        this.first = first;
+        this.second = second;
     }
 }

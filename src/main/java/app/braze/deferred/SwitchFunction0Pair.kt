@@ -30,11 +30,11 @@ import org.json.JSONArray
 import org.json.JSONObject
 
 /**
- * Two-argument counterpart of the single-argument switch. Arity selects the call, and first and
- * second are cast to its parameter types. Every selector above 27 goes to the IntentUtils call.
+ * Two-argument counterpart of the single-argument switch. The selector picks the call, and first
+ * and second are cast to its parameter types. Every selector above 27 goes to the IntentUtils call.
  */
 class SwitchFunction0Pair(
-    val arity: Int,
+    val selector: Int,
     val first: Any?,
     val second: Any?,
 ) : () -> Any? {
@@ -43,9 +43,9 @@ class SwitchFunction0Pair(
      * Arguments come in a different order from the primary constructor: the String first, the
      * selector second. Both orders fill the same fields.
      */
-    constructor(first: String, arity: Int, second: Any?) : this(arity, first, second)
+    constructor(first: String, selector: Int, second: Any?) : this(selector, first, second)
 
-    override fun invoke(): Any? = when (arity) {
+    override fun invoke(): Any? = when (selector) {
         0 -> com.braze.models.outgoing.event.a_2.b(first as String, second as com.braze.enums.f_2)
         1 -> com.braze.models.outgoing.event.a_2.b(first as String, second as Array<String>)
         2 -> com.braze.requests.d.a(first as com.braze.requests.d, second as JSONObject)

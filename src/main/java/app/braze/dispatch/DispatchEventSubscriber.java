@@ -20,15 +20,15 @@ public final class DispatchEventSubscriber implements IEventSubscriber {
     }
 
     @Override // com.braze.events.IEventSubscriber
-    public final void trigger(Object obj) {
+    public final void trigger(Object event) {
         switch (this.variant) {
             case 0:
                 // Both branches call f_2.a. The cast decides which overload is chosen at compile
                 // time, so it cannot be dropped.
-                f_2.a(this.dispatcher, (a0_2) obj);
+                f_2.a(this.dispatcher, (a0_2) event);
                 return;
             default:
-                f_2.a(this.dispatcher, (b0_2) obj);
+                f_2.a(this.dispatcher, (b0_2) event);
                 return;
         }
     }

@@ -36,8 +36,6 @@ public final class AdvertisingIdSupplier implements Function0 {
                 // The reply is posted through runOnUiThread because a MethodChannel.Result must be
                 // answered on the platform main thread. The lookup itself runs on whichever thread
                 // calls invoke().
-                Activity activity = this.activity;
-                MethodChannel.Result result = this.result;
                 try {
                     String advertisingId = AdvertisingIdClient.a(activity).a;
                     activity.runOnUiThread(new ResultRunnable(4, result, advertisingId));
@@ -47,13 +45,11 @@ public final class AdvertisingIdSupplier implements Function0 {
                 // Unit is returned on every path. The value reaches Flutter only through result.
                 return Unit.INSTANCE;
             default:
-                Activity activity2 = this.activity;
-                MethodChannel.Result result2 = this.result;
                 try {
-                    boolean adTrackingFlag = AdvertisingIdClient.a(activity2).b;
-                    activity2.runOnUiThread(new g_2(adTrackingFlag, 2, result2));
-                } catch (Exception e2) {
-                    activity2.runOnUiThread(new ErrorResultRunnable(result2, e2, 0));
+                    boolean adTrackingFlag = AdvertisingIdClient.a(activity).b;
+                    activity.runOnUiThread(new g_2(adTrackingFlag, 2, result));
+                } catch (Exception e) {
+                    activity.runOnUiThread(new ErrorResultRunnable(result, e, 0));
                 }
                 return Unit.INSTANCE;
         }

@@ -19,9 +19,8 @@ public final class QRViewCameraAction implements Function0 {
         switch(selector){
             // Acts only when g is false and b() returns true. If h is null, nothing happens.
             case 0: {
-                QRView view2 = QRViewCameraAction.this.view;
-                if(!view2.g && view2.b()){
-                    BarcodeView barcodeView = view2.h;
+                if(!view.g && view.b()){
+                    BarcodeView barcodeView = view.h;
                     if(barcodeView != null){
                         barcodeView.e();
                     }
@@ -31,12 +30,11 @@ public final class QRViewCameraAction implements Function0 {
             // Covers every selector other than 0. When b() is false it calls a(). Otherwise it
             // calls g() on h under the same check as case 0.
             default: {
-                QRView view2 = QRViewCameraAction.this.view;
-                if(!view2.b()){
-                    view2.a();
-                }else if(!view2.g && view2.b()){
+                if(!view.b()){
+                    view.a();
+                }else if(!view.g && view.b()){
                     // BarcodeView is a CameraPreview, so h is held through its supertype here.
-                    CameraPreview preview = view2.h;
+                    CameraPreview preview = view.h;
                     if(preview != null){
                         preview.g();
                     }
@@ -46,8 +44,8 @@ public final class QRViewCameraAction implements Function0 {
         }
     }
 
-    public QRViewCameraAction(QRView view2, int selector2){
-        this.selector = selector2;
-        this.view = view2;
+    public QRViewCameraAction(QRView view, int selector){
+        this.selector = selector;
+        this.view = view;
     }
 }
