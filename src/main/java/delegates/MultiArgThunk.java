@@ -13,40 +13,35 @@ public final class MultiArgThunk implements kotlin.jvm.functions.Function0 {
     public final int selector;
 
     @Override public java.lang.Object invoke() {
-        final java.lang.Object firstArg = first;
-        final java.lang.Object secondArg = second;
-        final java.lang.Object labelArg = label;
         switch (selector) {
             case 0:
-                return com.braze.requests.d.a((com.braze.requests.d) firstArg, (com.braze.models.inappmessage.InAppMessageBase) secondArg, (java.lang.String) labelArg);
+                return com.braze.requests.d.a((com.braze.requests.d) first, (com.braze.models.inappmessage.InAppMessageBase) second, (java.lang.String) label);
             case 1:
                 {
-                    final com.braze.models.response.c response = (com.braze.models.response.c)secondArg;
-                    final java.lang.String text = (java.lang.String)labelArg;
-                    return com.braze.requests.d.a((com.braze.requests.d) firstArg, response, text);
+                    final com.braze.models.response.c response = (com.braze.models.response.c)second;
+                    final java.lang.String text = (java.lang.String)label;
+                    return com.braze.requests.d.a((com.braze.requests.d) first, response, text);
                 }
             case 2:
                 {
-                    final com.braze.Braze braze = (com.braze.Braze)secondArg;
-                    final com.braze.events.IValueCallback callback = (com.braze.events.IValueCallback)labelArg;
-                    return com.braze.Braze.d1((java.util.List) firstArg, braze, callback);
+                    final com.braze.Braze braze = (com.braze.Braze)second;
+                    final com.braze.events.IValueCallback callback = (com.braze.events.IValueCallback)label;
+                    return com.braze.Braze.d1((java.util.List) first, braze, callback);
                 }
             case 3:
-                return com.braze.communication.e.a((com.braze.requests.util.c) firstArg, (java.util.HashMap) secondArg, (org.json.JSONObject) labelArg);
+                return com.braze.communication.e.a((com.braze.requests.util.c) first, (java.util.HashMap) second, (org.json.JSONObject) label);
             case 4:
                 // Here label is passed before second, unlike the other cases.
-                return com.braze.configuration.CachedConfigurationProvider.c((com.braze.configuration.d) firstArg, (java.lang.String) labelArg, secondArg);
+                return com.braze.configuration.CachedConfigurationProvider.c((com.braze.configuration.d) first, (java.lang.String) label, second);
             case 5:
                 {
-                    // static field read; the value is not used
-                    final int instance = com.dorritor.ja.catalogue.view.mobile.SingleContainerFlutterFragment.INSTANCE;
                     final com.dorritor.ja.catalogue.common.engine.FlutterRouteMetaKeys urlKey = com.dorritor.ja.catalogue.common.engine.FlutterRouteMetaKeys.URL;
                     // Single-entry map that holds the label under the URL key.
-                    final java.util.Map urlMap = kotlin.collections.MapsKt.mapOf(new kotlin.Pair<>(urlKey, (java.lang.String) labelArg));
+                    final java.util.Map urlMap = kotlin.collections.MapsKt.mapOf(new kotlin.Pair<>(urlKey, (java.lang.String) label));
                     // With plus, the right-hand map wins on a duplicate key, so the label replaces
                     // any URL already in the first map.
-                    final java.util.Map merged = kotlin.collections.MapsKt.plus((java.util.Map) firstArg, urlMap);
-                    com.dorritor.ja.catalogue.view.mobile.SingleContainerFlutterFragment fragment = (com.dorritor.ja.catalogue.view.mobile.SingleContainerFlutterFragment)secondArg;
+                    final java.util.Map merged = kotlin.collections.MapsKt.plus((java.util.Map) first, urlMap);
+                    com.dorritor.ja.catalogue.view.mobile.SingleContainerFlutterFragment fragment = (com.dorritor.ja.catalogue.view.mobile.SingleContainerFlutterFragment)second;
                     com.dorritor.ja.catalogue.screen.common.FlutterSingleContainerViewModel viewModel = fragment.getSingleContainerViewModel();
                     com.dorritor.ja.catalogue.common.engine.EngineBindings bindings = fragment.getEngineBindings();
                     com.dorritor.ja.catalogue.common.ChannelMethod method = com.dorritor.ja.catalogue.common.ChannelMethod.OPEN_FLUTTER_ROUTE;
@@ -66,7 +61,7 @@ public final class MultiArgThunk implements kotlin.jvm.functions.Function0 {
                     return kotlin.Unit.INSTANCE;
                 }
             default:
-                return com.braze.events.d.a((com.braze.events.d) firstArg, (Class<?>) secondArg, labelArg);
+                return com.braze.events.d.a((com.braze.events.d) first, (Class<?>) second, label);
         }
     }
 

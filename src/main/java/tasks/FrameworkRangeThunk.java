@@ -12,18 +12,13 @@ public final class FrameworkRangeThunk implements kotlin.jvm.functions.Function0
     public final com.braze.requests.framework.h owner;
 
     @Override public java.lang.Object invoke() {
-        final int which = selector;
-        final com.braze.requests.framework.h target = owner;
-        final long startTime = start;
-        final long endTime = end;
-        final java.lang.Object argument = payload;
-        switch (which) {
+        switch (selector) {
             case 0:
                 // Selector 0 needs the payload to be a util.e, and any other selector needs a
                 // framework g_2. A mismatch throws ClassCastException here.
-                return com.braze.requests.framework.b.a(target, startTime, endTime, (com.braze.requests.util.e) argument);
+                return com.braze.requests.framework.b.a(owner, start, end, (com.braze.requests.util.e) payload);
             default:
-                return com.braze.requests.framework.g_2.a(target, startTime, endTime, (com.braze.requests.framework.g_2) argument);
+                return com.braze.requests.framework.g_2.a(owner, start, end, (com.braze.requests.framework.g_2) payload);
         }
     }
 

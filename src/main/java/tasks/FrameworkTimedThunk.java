@@ -10,14 +10,11 @@ public final class FrameworkTimedThunk implements kotlin.jvm.functions.Function0
     public final com.braze.requests.framework.g_2 owner;
 
     @Override public java.lang.Object invoke() {
-        final int which = selector;
-        final com.braze.requests.framework.g_2 target = owner;
-        final long timeValue = time;
-        switch (which) {
+        switch (selector) {
             case 0:
-                return com.braze.requests.framework.g_2.a(target, timeValue);
+                return com.braze.requests.framework.g_2.a(owner, time);
             default:
-                return com.braze.requests.framework.g_2.b(target, timeValue);
+                return com.braze.requests.framework.g_2.b(owner, time);
         }
     }
 

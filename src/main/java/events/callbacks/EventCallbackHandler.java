@@ -61,15 +61,15 @@ public final class EventCallbackHandler
   public void b(final Object message) {
     // A null reply, or one where "handled" is missing or not a boolean, is passed on as not
     // handled.
-    boolean b = false;
+    boolean handled = false;
     if (message != null) {
       try {
-        b = ((JSONObject) message).getBoolean("handled");
+        handled = ((JSONObject) message).getBoolean("handled");
       } catch (JSONException ex) {
         Log.e("KeyEventChannel", "Unable to unpack JSON message: " + ex);
       }
     }
-    ((KeyboardManager.Responder.OnKeyEventHandledCallback) ((EventCallbackHandler) target).target).a(b);
+    ((KeyboardManager.Responder.OnKeyEventHandledCallback) ((EventCallbackHandler) target).target).a(handled);
   }
 
   /**

@@ -7,14 +7,14 @@ import com.braze.ui.support.UriUtils
 import kotlin.jvm.internal.Ref
 
 /**
- * Passes the same ObjectRef to the call picked by arity. Selectors 12 and above all reach the last
- * branch. Each call sees whatever the ref holds when invoke runs.
+ * Passes the same ObjectRef to the call the selector picks. Selectors 12 and above all reach the
+ * last branch. Each call sees whatever the ref holds when invoke runs.
  */
 class ObjectRefFunction0(
     val ref: Ref.ObjectRef<*>,
-    val arity: Int,
+    val selector: Int,
 ) : () -> Any? {
-    override fun invoke(): Any? = when (arity) {
+    override fun invoke(): Any? = when (selector) {
         0 -> com.braze.storage.l_2.a(ref)
         1 -> ValidationUtils.e(ref)
         2 -> WebContentUtils.b(ref)

@@ -38,22 +38,22 @@ import kotlinx.serialization.internal.StringSerializer
 import kotlinx.serialization.internal.TripleSerializer
 
 /**
- * arg is bound at construction and any is supplied on each call. Arity chooses how both are cast
- * and used. Selectors above 20 all go to the last branch.
+ * arg is bound at construction and input is supplied on each call. The selector chooses how both
+ * are cast and used. Selectors above 20 all go to the last branch.
  */
 class SwitchFunction1(
-    val arity: Int,
+    val selector: Int,
     val arg: Any?,
 ) : (Any?) -> Any? {
-    override fun invoke(any: Any?): Any? = when (arity) {
-        0 -> u1.a(arg as u1, any as String)
-        1 -> RemoveFromCustomAttributeArrayStep.a(arg as StepData, any as BrazeUser)
-        2 -> BannerView.c(arg as BannerView, any as Double)
-        3 -> GaldalioVideoPlayerViewKt.g(arg as BamPlayerViewModel, any as DisposableEffectScope)
-        4 -> UserJavascriptInterfaceBase.C(arg as Gender, any as BrazeUser)
+    override fun invoke(input: Any?): Any? = when (selector) {
+        0 -> u1.a(arg as u1, input as String)
+        1 -> RemoveFromCustomAttributeArrayStep.a(arg as StepData, input as BrazeUser)
+        2 -> BannerView.c(arg as BannerView, input as Double)
+        3 -> GaldalioVideoPlayerViewKt.g(arg as BamPlayerViewModel, input as DisposableEffectScope)
+        4 -> UserJavascriptInterfaceBase.C(arg as Gender, input as BrazeUser)
         5 -> {
             // Counts nested loading requests and publishes only changes of the overall state
-            val isLoading = any as Boolean
+            val isLoading = input as Boolean
             val progress = (arg as BaseViewModel).progressObservable
             // A false signal at zero is ignored, so count never drops below 0. For example, true,
             // true, false leaves count at 1 and isInProgress still true.
@@ -71,20 +71,20 @@ class SwitchFunction1(
             }
             Unit
         }
-        6 -> VideoPlayerKt.a(arg as GaldalioVideoPlayer, any as Context)
-        7 -> VideoPlayerKt.b(arg as Function1<*, *>, any as IntSize)
-        8 -> WebOverlayKt.b(arg as WebView, any as Context)
-        9 -> PiPDelegateActivity.b(arg as PiPDelegateActivity, any as IntSize)
+        6 -> VideoPlayerKt.a(arg as GaldalioVideoPlayer, input as Context)
+        7 -> VideoPlayerKt.b(arg as Function1<*, *>, input as IntSize)
+        8 -> WebOverlayKt.b(arg as WebView, input as Context)
+        9 -> PiPDelegateActivity.b(arg as PiPDelegateActivity, input as IntSize)
         10 -> {
             // Printing a collection that contains itself would recurse without end, so that
             // element is shown as a placeholder.
-            if (any === arg as AbstractCollection<*>) "(this Collection)" else any.toString()
+            if (input === arg as AbstractCollection<*>) "(this Collection)" else input.toString()
         }
         11 -> {
-            val me = any as Map.Entry<*, *>
+            val entry = input as Map.Entry<*, *>
             val map = arg as AbstractMap<*, *>
-            val key = me.key
-            val value = me.value
+            val key = entry.key
+            val value = entry.value
             // Same guard for a map whose key or value is the map itself, checked separately for
             // each side.
             StringBuilder()
@@ -94,7 +94,7 @@ class SwitchFunction1(
                 .toString()
         }
         12 -> {
-            val argument = any as KTypeProjection
+            val argument = input as KTypeProjection
             when (argument.variance) {
                 // A null variance is the star projection, rendered as *.
                 null -> "*"
@@ -111,7 +111,7 @@ class SwitchFunction1(
             val ref = arg as Ref.BooleanRef
             // Given the elements a, null, null, the results are true, false, true. The ref keeps
             // its state across calls, so one instance covers one pass.
-            if (!ref.element && any == null) {
+            if (!ref.element && input == null) {
                 ref.element = true
                 false
             } else {
@@ -119,7 +119,7 @@ class SwitchFunction1(
             }
         }
         15 -> {
-            val classSerialDescriptor = any as ClassSerialDescriptorBuilder
+            val classSerialDescriptor = input as ClassSerialDescriptorBuilder
             BuiltinSerializersKt.h(StringCompanionObject)
             // The polymorphic form is described as two elements: a String "type" and a contextual
             // "value" whose serial name is built from plugin.a.z().
@@ -137,39 +137,39 @@ class SwitchFunction1(
             classSerialDescriptor.b = plugin.b
             Unit
         }
-        // Renders an element as "name: descriptor". number must be a valid element index or the
+        // Renders an element as "name: descriptor". index must be a valid element index or the
         // array access throws.
         16 -> {
-            val number = any as Int
+            val index = input as Int
             val descriptor = arg as SerialDescriptorImpl
-            "${descriptor.f[number]}: ${descriptor.g[number].i()}"
+            "${descriptor.f[index]}: ${descriptor.g[index].i()}"
         }
         17 -> {
-            val classSerialDescriptor2 = any as ClassSerialDescriptorBuilder
-            val objectSerializer = (arg as ObjectSerializer<*>)
-            classSerialDescriptor2.b = objectSerializer.b
+            val classSerialDescriptor = input as ClassSerialDescriptorBuilder
+            val objectSerializer = arg as ObjectSerializer<*>
+            classSerialDescriptor.b = objectSerializer.b
             Unit
         }
         // Same rendering for plugin-generated descriptors. The index has to be in range for both h
         // and e.
         18 -> {
-            val number2 = any as Int
-            val i = (arg as PluginGeneratedSerialDescriptor)
-                .h(number2)
+            val index = input as Int
+            val serialName = (arg as PluginGeneratedSerialDescriptor)
+                .h(index)
                 .i()
-            "${(arg as PluginGeneratedSerialDescriptor).e[number2]}: ${i}"
+            "${(arg as PluginGeneratedSerialDescriptor).e[index]}: ${serialName}"
         }
         19 -> {
-            val classSerialDescriptor3 = any as ClassSerialDescriptorBuilder
-            val tripleSerializer = (arg as TripleSerializer<*, *, *>)
+            val classSerialDescriptor = input as ClassSerialDescriptorBuilder
+            val tripleSerializer = arg as TripleSerializer<*, *, *>
             // Elements are added in the order first, second, third, which fixes their indices at
             // 0, 1 and 2.
-            ClassSerialDescriptorBuilder.a(classSerialDescriptor3, "first", tripleSerializer.a.descriptor)
-            ClassSerialDescriptorBuilder.a(classSerialDescriptor3, "second", tripleSerializer.b.descriptor)
-            ClassSerialDescriptorBuilder.a(classSerialDescriptor3, "third", tripleSerializer.c.descriptor)
+            ClassSerialDescriptorBuilder.a(classSerialDescriptor, "first", tripleSerializer.a.descriptor)
+            ClassSerialDescriptorBuilder.a(classSerialDescriptor, "second", tripleSerializer.b.descriptor)
+            ClassSerialDescriptorBuilder.a(classSerialDescriptor, "third", tripleSerializer.c.descriptor)
             Unit
         }
-        20 -> BrazeGeofenceManager.h(arg as BrazeGeofenceManager, any as IBrazeLocation)
-        else -> com.braze.managers.o_2.a(arg as com.braze.managers.o_2, any as IBrazeLocation)
+        20 -> BrazeGeofenceManager.h(arg as BrazeGeofenceManager, input as IBrazeLocation)
+        else -> com.braze.managers.o_2.a(arg as com.braze.managers.o_2, input as IBrazeLocation)
     }
 }

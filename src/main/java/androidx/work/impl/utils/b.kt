@@ -13,13 +13,12 @@ class b(val a: IdGenerator, val b: Int) : Callable<Int> {
         db.q().a(Preference(nextId.toLong(), "next_job_scheduler_id"))
         // b is an inclusive bound. For example, with b = 100 and a stored 101, this returns 0 and
         // stores 1 as the next id.
-        val value: Int = if (currentId in 0..b) {
+        return if (currentId in 0..b) {
             currentId
         } else {
             // Out of range: restart the sequence at 0
             a.a.q().a(Preference(1L, "next_job_scheduler_id"))
             0
         }
-        return value
     }
 }
