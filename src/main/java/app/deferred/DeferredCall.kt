@@ -1,4 +1,4 @@
-package app.deferred2
+package app.deferred
 
 import android.content.Context
 import android.content.Intent
@@ -78,14 +78,13 @@ class DeferredCall(private val selector:Int, private val first:Any?, private val
                 // exactly one element slot.
                 val descriptor = EnumDescriptor(second as String, serializer.values.size)
                 val values = serializer.values
-                val vs = (values.size)
+                val count = values.size
                 var i = 0
                 // Elements are added in array order, so element index i corresponds to values[i].
                 // Every element is marked non-optional.
-                while (i<vs) {
+                while (i<count) {
                     val value = values[i]
-                    val s = value.name
-                    descriptor.addElement(s, false)
+                    descriptor.addElement(value.name, false)
                     i++
                 }
                 return descriptor
