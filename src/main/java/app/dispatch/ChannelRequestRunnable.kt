@@ -59,21 +59,21 @@ class ChannelRequestRunnable private constructor(
                 // In mode 0 the method name always comes from a non-null constructor parameter.
                 val eventName = method as String
                 val data = data as LinkedHashMap<String?, Any?>?
-                val result = callback as CountDownLatch
+                val latch = callback as CountDownLatch
                 val resultValue = handler as Ref.ObjectRef<*>
                 val calledResult = flag as Ref.BooleanRef
                 try {
                     channel.invokeMethod(
                         eventName,
                         mapOf(Pair("event", data)),
-                        `DatadogRumEventMapper$callWithChannel$1$1`(resultValue, result, calledResult)
+                        `DatadogRumEventMapper$callWithChannel$1$1`(resultValue, latch, calledResult)
                     )
                 } catch (e: Exception) {
                     val internalLogger = Datadog.a().b
                     internalLogger.b("Attempting call " + eventName + " failed.", e)
                     // Counting down releases any thread waiting on the latch when invokeMethod
                     // throws. Otherwise the latch is left to the channel callback.
-                    result.countDown()
+                    latch.countDown()
                 }
             }
 

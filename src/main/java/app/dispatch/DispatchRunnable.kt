@@ -93,9 +93,9 @@ class DispatchRunnable(
                     // pending release. For example, with 2 pending, the first release leaves 1 and
                     // the second leaves 0, which triggers the shutdown.
                     synchronized(DefaultAudioSink.j0) {
-                        val i = DefaultAudioSink.l0 - 1
-                        DefaultAudioSink.l0 = i
-                        if (i == 0) {
+                        val pending = DefaultAudioSink.l0 - 1
+                        DefaultAudioSink.l0 = pending
+                        if (pending == 0) {
                             DefaultAudioSink.k0.shutdown()
                             DefaultAudioSink.k0 = null
                         }

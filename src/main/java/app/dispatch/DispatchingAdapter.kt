@@ -142,9 +142,9 @@ class DispatchingAdapter(
                 return (target as Network<Any?, Any?>).j(result)
             }
             14 -> {
-                val e = result as EndpointPair<Any>
+                val endpoints = result as EndpointPair<Any>
                 // Throws NullPointerException when the graph has no value for this endpoint pair.
-                return Objects.requireNonNull((target as ValueGraph<Any?, Any?>).h(e.a, e.b))
+                return Objects.requireNonNull((target as ValueGraph<Any?, Any?>).h(endpoints.a, endpoints.b))
             }
             else -> {
                 val event = result as SessionEvent
@@ -211,18 +211,18 @@ class DispatchingAdapter(
         }
     }
 
-    override fun handle(prov: Provider<Any?>) {
+    override fun handle(provider: Provider<Any?>) {
         when (kind) {
             16 -> {
                 val deferredNativeComponent = target as CrashlyticsNativeComponentDeferredProxy
                 Logger.a.b("Crashlytics native component now available.", null)
                 // Runs only once the deferred provider has become available, so get is not called
                 // too early.
-                val nativeComponent = prov.get() as CrashlyticsNativeComponent
+                val nativeComponent = provider.get() as CrashlyticsNativeComponent
                 deferredNativeComponent.b.set(nativeComponent)
             }
             else -> {
-                val ownerInterop = prov.get() as FirebaseRemoteConfigInterop
+                val ownerInterop = provider.get() as FirebaseRemoteConfigInterop
                 val listener = target as CrashlyticsRemoteConfigListener
                 ownerInterop.a(listener)
                 Logger.a.b("Registering RemoteConfig Rollouts subscriber", null)
@@ -312,9 +312,9 @@ class DispatchingAdapter(
         val handler = Handler(Looper.getMainLooper())
         // Only the first MethodChannel in mapper.a is consulted. With none, the event is returned
         // unchanged and nothing is posted or awaited.
-        val method = mapper.a.firstOrNull() as MethodChannel?
-        if (method != null) {
-            handler.post(DispatchRunnable(method, eventMap, latch, mappedResult, 0))
+        val channel = mapper.a.firstOrNull() as MethodChannel?
+        if (channel != null) {
+            handler.post(DispatchRunnable(channel, eventMap, latch, mappedResult, 0))
             try {
                 // Waits at most one second for the main-looper callback. This thread must not be
                 // the main thread, because the posted runnable cannot run until the wait returns,

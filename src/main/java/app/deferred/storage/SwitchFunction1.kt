@@ -122,19 +122,19 @@ class SwitchFunction1(
             val classSerialDescriptor = input as ClassSerialDescriptorBuilder
             BuiltinSerializersKt.h(StringCompanionObject)
             // The polymorphic form is described as two elements: a String "type" and a contextual
-            // "value" whose serial name is built from plugin.a.z().
+            // "value" whose serial name is built from serializer.a.z().
             ClassSerialDescriptorBuilder.a(classSerialDescriptor, "type", StringSerializer.b)
-            val plugin = arg as PolymorphicSerializer<*>
+            val serializer = arg as PolymorphicSerializer<*>
             ClassSerialDescriptorBuilder.a(
                 classSerialDescriptor,
                 "value",
                 SerialDescriptorsKt.d(
-                    "kotlinx.serialization.Polymorphic<" + plugin.a.z() + ">",
+                    "kotlinx.serialization.Polymorphic<" + serializer.a.z() + ">",
                     SerialKind.CONTEXTUAL.a,
                     arrayOf<SerialDescriptor>()
                 )
             )
-            classSerialDescriptor.b = plugin.b
+            classSerialDescriptor.b = serializer.b
             Unit
         }
         // Renders an element as "name: descriptor". index must be a valid element index or the
