@@ -10,6 +10,7 @@ import dagger.internal.QualifierMetadata
 import dagger.internal.ScopeMetadata
 
 import javax.inject.Provider
+import com.dorritor.ja.catalogue.R
 
 @ScopeMetadata
 @QualifierMetadata
@@ -21,7 +22,7 @@ class ProviderModule_ProvideDeeplinkSchemaFactory(
     val application: Context = applicationProvider.get()
     // The resource is read on every call, so the result follows the application context's current
     // configuration.
-    val schema = application.getString(2131951755)
+    val schema = application.getString(R.string.deeplink_schema)
     Preconditions.checkNotNullFromProvides(schema)
     return schema
   }

@@ -8,6 +8,7 @@ import dagger.internal.Preconditions
 import dagger.internal.Provider
 import dagger.internal.QualifierMetadata
 import dagger.internal.ScopeMetadata
+import com.dorritor.ja.catalogue.R
 
 @ScopeMetadata
 @QualifierMetadata
@@ -18,7 +19,7 @@ class StringsModule_ProvideLoginSchemeFactory(
   override fun get(): String {
     val resource = resourceProvider.get()
     // Reads the string through ResourceProvider on every call, not once at graph creation.
-    val scheme = resource.getString(2131951878)
+    val scheme = resource.getString(R.string.login_scheme)
     Preconditions.checkNotNullFromProvides(scheme)
     return scheme
   }

@@ -45,7 +45,7 @@ enum class InventoryStockStatus(
     BACK_ORDER_WILL_TRANSIT(
         5,
         isAvailable = true,
-        stockTextResId = 2131952632,
+        stockTextResId = R.string.common_products_stock_status_backorder_in_transit,
         isPreOrder = false,
         iconResId = null
     ),
