@@ -6,9 +6,9 @@ import io.reactivex.rxjava3.core.Single
 
 interface FlutterSingleContainerUseCase : UseCase {
     /** The onboarding choices the user saved, as the JSON they were stored in. */
-    fun getOrderAt(): Single<String>
+    fun getOnBoardingSelectedData(): Single<String>
     /** The search history: for ASEAN that of every region, else the current region's entries. */
-    fun observeStoreInventory(isAsean: Boolean): Observable<SearchHistoryBusinessModel>
+    fun observeSearchHistory(isAsean: Boolean): Observable<SearchHistoryBusinessModel>
     fun getSub(): String
     /** The shop member id of the stored linkage; "" when none is stored. */
     fun getLocalLinkageEcMemberId(): Single<String>

@@ -44,13 +44,13 @@ class FlutterSingleContainerUseCaseImpl(
     val regionDataManager: RegionDataManager
 ) : BaseUseCase(subscribeOnScheduler, observeOnScheduler, networkStateObserver), FlutterSingleContainerUseCase {
 
-    override fun getOrderAt(): Single<String> = commonPreferencesDataManager.getOnBoardingSelectedData()
+    override fun getOnBoardingSelectedData(): Single<String> = commonPreferencesDataManager.getOnBoardingSelectedData()
 
     /**
      * The ASEAN history is the migrated one, whose entries of every region come; otherwise only
      * those saved in the current region.
      */
-    override fun observeStoreInventory(isAsean: Boolean): Observable<SearchHistoryBusinessModel> =
+    override fun observeSearchHistory(isAsean: Boolean): Observable<SearchHistoryBusinessModel> =
         queryHistoryDataManager.getSearchHistoryStream(regionPreferences.get(), isAsean)
 
     override fun getSub(): String = accountPreferences.getSub()

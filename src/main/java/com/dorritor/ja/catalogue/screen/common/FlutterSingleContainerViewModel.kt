@@ -83,12 +83,12 @@ class FlutterSingleContainerViewModel(
     }
 
     /**
-     * Parses the JSON from getOrderAt into OnboardingSelectedData and replies to the Flutter
-     * result exactly once, in the shape FlutterResultReplier kind 5 gives. On failure the error
-     * code is the exception's simple class name.
+     * Parses the JSON from getOnBoardingSelectedData into OnboardingSelectedData and replies to
+     * the Flutter result exactly once, in the shape FlutterResultReplier kind 5 gives. On failure
+     * the error code is the exception's simple class name.
      */
     fun fetchOnboardingSelectedData(result: MethodChannel.Result) {
-        useCase.getOrderAt()
+        useCase.getOnBoardingSelectedData()
             .subscribeOn(subscribeOnScheduler)
             .observeOn(observeOnScheduler)
             .map { Gson().fromJson(it, OnboardingSelectedData::class.java) }
@@ -100,10 +100,10 @@ class FlutterSingleContainerViewModel(
     }
 
     /**
-     * Each inventory emission is re-serialised to a JSON string for Flutter.
+     * Each search history emission is re-serialised to a JSON string for Flutter.
      */
-    fun searchHistory(limitedObjects: Boolean) = useCase
-        .observeStoreInventory(limitedObjects)
+    fun searchHistory(isAsean: Boolean) = useCase
+        .observeSearchHistory(isAsean)
         .map { Gson().toJson(it) }
 
     fun getSub(): String = useCase.getSub()
@@ -154,7 +154,7 @@ class FlutterSingleContainerViewModel(
     /**
      * The gender chosen in the onboarding survey, by name; null when none was saved.
      */
-    fun getOnboardingWithSurveyInterestsGender(result: MethodChannel.Result) = useCase.getOrderAt()
+    fun getOnboardingWithSurveyInterestsGender(result: MethodChannel.Result) = useCase.getOnBoardingSelectedData()
         .map { Gson().fromJson(it, OnboardingSelectedData::class.java)?.gender?.name.orEmpty() }
         .replyTo(result, 0) { it.ifEmpty { null } }
 
