@@ -623,13 +623,11 @@ class DaggerAppComponent private constructor() {
     @JvmField val appComponentImpl: AppComponentImpl,
   ) : ActivityModule_ContributeGooglePayActivity.GooglePayActivitySubcomponent {
     override fun inject(instance: GooglePayActivity) {
-      // The providers are typed Provider<*>, so each value is cast to the field's type. A change
-      // to a binding's type surfaces here as a ClassCastException at injection time.
-      instance.regionPreferences = appComponentImpl.regionPreferencesProvider.get() as RegionPreferences
+      instance.regionPreferences = appComponentImpl.regionPreferencesProvider.get()
       // Each get() builds a new subcomponent factory. The factory holds only this component, so
       // making one is cheap and nothing about an activity is kept between calls.
-      instance.apiParameter = appComponentImpl.apiParameterProvider.get() as ApiParameter
-      instance.gson = appComponentImpl.gsonProvider.get() as Gson
+      instance.apiParameter = appComponentImpl.apiParameterProvider.get()
+      instance.gson = appComponentImpl.gsonProvider.get()
     }
   }
 
@@ -658,21 +656,21 @@ class DaggerAppComponent private constructor() {
      */
     override fun inject(instance: HomeActivity) {
       instance.androidInjector = createDispatchingInjector()
-      instance.accountPreferencesDataManager = appComponentImpl.accountPreferencesDataManagerProvider.get() as AccountPreferencesDataManager
-      val endpoint = appComponentImpl.endpointProvider.get() as Endpoint
-      instance.commonPreferencesDataManager = appComponentImpl.commonPreferencesDataManagerProvider.get() as CommonPreferencesDataManager
-      instance.accountPreferences = appComponentImpl.defaultAccountPreferencesProvider.get() as AccountPreferences
-      instance.commonPreferences = appComponentImpl.commonPreferencesProvider.get() as CommonPreferences
+      instance.accountPreferencesDataManager = appComponentImpl.accountPreferencesDataManagerProvider.get()
+      val endpoint = appComponentImpl.endpointProvider.get()
+      instance.commonPreferencesDataManager = appComponentImpl.commonPreferencesDataManagerProvider.get()
+      instance.accountPreferences = appComponentImpl.defaultAccountPreferencesProvider.get()
+      instance.commonPreferences = appComponentImpl.commonPreferencesProvider.get()
       // Work is subscribed on the IO scheduler and observed on the Android main thread.
       val subscribeOnScheduler: Scheduler = Schedulers.io()
       Preconditions.checkNotNullFromProvides(subscribeOnScheduler)
       val observeOnScheduler: Scheduler = AndroidSchedulers.mainThread()
-      val networkStateObserver = appComponentImpl.networkStateObserver.get() as NetworkStateObserver
+      val networkStateObserver = appComponentImpl.networkStateObserver.get()
       // This provider is cached, so this is the same instance assigned to commonPreferences a few
       // lines above.
-      val commonPreferences = appComponentImpl.commonPreferencesProvider.get() as CommonPreferences
-      instance.regionPreferences = appComponentImpl.regionPreferencesProvider.get() as RegionPreferences
-      instance.apiParameter = appComponentImpl.apiParameterProvider.get() as ApiParameter
+      val commonPreferences = appComponentImpl.commonPreferencesProvider.get()
+      instance.regionPreferences = appComponentImpl.regionPreferencesProvider.get()
+      instance.apiParameter = appComponentImpl.apiParameterProvider.get()
     }
 
     /**
@@ -711,26 +709,26 @@ class DaggerAppComponent private constructor() {
       // created by this factory. The map's provider builds a new view model each time it is asked.
       @Suppress("UNCHECKED_CAST")
       instance.viewModelFactory = ViewModelFactory(ImmutableMap.of<Class<*>, Provider<ViewModel>>(FlutterSingleContainerViewModel::class.java, appComponentImpl.flutterSingleContainerViewModelFactoryProvider as Provider<ViewModel>))
-      val endpoint = appComponentImpl.endpointProvider.get() as Endpoint
-      val parameter = appComponentImpl.apiParameterProvider.get() as ApiParameter
+      val endpoint = appComponentImpl.endpointProvider.get()
+      val parameter = appComponentImpl.apiParameterProvider.get()
       // Page URLs are built from the current endpoint and API parameter singletons.
       val urls = Urls(endpoint, parameter)
-      val commonPreferences = appComponentImpl.commonPreferencesProvider.get() as CommonPreferences
-      val regionPreferences = appComponentImpl.regionPreferencesProvider.get() as RegionPreferences
-      val storeSelectionLocal = appComponentImpl.provideStoreSelectionLocalProvider.get() as StoreSelectionLocal
+      val commonPreferences = appComponentImpl.commonPreferencesProvider.get()
+      val regionPreferences = appComponentImpl.regionPreferencesProvider.get()
+      val storeSelectionLocal = appComponentImpl.provideStoreSelectionLocalProvider.get()
       // The Navigator receives the host HomeActivity, not the fragment. The activity comes from
       // the subcomponent that created this fragment's factory.
       instance.navigator = Navigator(homeActivitySubcomponentImpl.homeActivity, urls, commonPreferences, regionPreferences, storeSelectionLocal)
-      val endpoint1 = appComponentImpl.endpointProvider.get() as Endpoint
-      val endpoint2 = appComponentImpl.endpointProvider.get() as Endpoint
-      val parameter1 = appComponentImpl.apiParameterProvider.get() as ApiParameter
+      val endpoint1 = appComponentImpl.endpointProvider.get()
+      val endpoint2 = appComponentImpl.endpointProvider.get()
+      val parameter1 = appComponentImpl.apiParameterProvider.get()
       Urls(endpoint2, parameter1)
       // The network observer, region preferences and API parameter are the same cached instances
       // that the activity receives.
-      instance.networkStateObserver = appComponentImpl.networkStateObserver.get() as NetworkStateObserver
-      instance.regionPreferences = appComponentImpl.regionPreferencesProvider.get() as RegionPreferences
-      instance.apiParameter = appComponentImpl.apiParameterProvider.get() as ApiParameter
-      val deeplinkSchema = appComponentImpl.provideDeeplinkSchemaProvider.get() as String
+      instance.networkStateObserver = appComponentImpl.networkStateObserver.get()
+      instance.regionPreferences = appComponentImpl.regionPreferencesProvider.get()
+      instance.apiParameter = appComponentImpl.apiParameterProvider.get()
+      val deeplinkSchema = appComponentImpl.provideDeeplinkSchemaProvider.get()
     }
   }
 

@@ -22,10 +22,10 @@ private val failureTypesByCode = mapOf(
 fun Throwable.toFailureType(): Failure.FailureType? {
     return when (this) {
         is ApiException -> {
-            val code = (statusCode as? Int).toString()
+            val code = statusCode.toString()
             val id: String? = null
             Timber.d("ApiException code = $code, id = $id")
-            return (handlersByHttpStatus[statusCode] as? (String?) -> Failure.FailureType?)?.invoke(null)
+            return handlersByHttpStatus[statusCode]?.invoke(null)
         }
         is SpaException -> {
             val statusCode = this.statusCode.toString()

@@ -9,9 +9,6 @@ import com.dorritor.ja.catalogue.screen.search.businessmodel.SearchRecommendedSt
 
 class RecommendedStoresMapper : Mapper<SPAResponseT<List<SearchRecommendedStore>>, SearchRecommendedStoresBusinessModel> {
     override fun transform(entity: SPAResponseT<List<SearchRecommendedStore>>): SearchRecommendedStoresBusinessModel {
-        // The generic argument is erased at runtime, so only the outer type is checked here. A
-        // wrong element type fails later, when map reads the elements.
-        entity as SPAResponseT<List<SearchRecommendedStore>>
         // A null result becomes an empty store list rather than an error.
         val storeItems = ((entity.result ?: listOf()).map {
             SearchRecommendedStoreBusinessModel(
@@ -38,9 +35,6 @@ class RecommendedStoresMapper : Mapper<SPAResponseT<List<SearchRecommendedStore>
     }
 
     override fun transformToList(entity: SPAResponseT<List<SearchRecommendedStore>>): List<SearchRecommendedStoresBusinessModel> {
-        // The cast runs before the throw, so a wrong input type surfaces as ClassCastException
-        // instead.
-        entity as SPAResponseT<*>
         throw UnsupportedOperationException("undefined")
     }
 
