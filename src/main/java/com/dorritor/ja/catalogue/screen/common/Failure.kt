@@ -10,14 +10,8 @@ class Failure(
 ) {
 
     val origin: Origin = when (throwable) {
-        is ApiException -> {
-            val id = "0"
-            Origin.Bff(id)
-        }
-        is SpaException -> {
-            val errorCode = throwable.errorCode
-            Origin.Spa(errorCode.toString())
-        }
+        is ApiException -> Origin.Bff("0")
+        is SpaException -> Origin.Spa(throwable.errorCode.toString())
         is JsonSyntaxException -> Origin.App("106")
         is NetworkNotAvailableException -> Origin.App("103")
         else -> Origin.App("109")

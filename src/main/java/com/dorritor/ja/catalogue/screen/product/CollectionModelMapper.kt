@@ -9,10 +9,9 @@ import com.dorritor.ja.catalogue.screen.product.businessmodel.CollectionProductM
 
 class CollectionModelMapper : Mapper<SPAResponseT<ProductDetailResult>, CollectionProductBusinessModel> {
     override fun transform(entity: SPAResponseT<ProductDetailResult>): CollectionProductBusinessModel {
-        val response = entity
         // If result, productSync or content is null, this block is skipped and the empty list
         // below is returned.
-        response.result?.productSync?.content?.let { cmsItems ->
+        entity.result?.productSync?.content?.let { cmsItems ->
             val filteredCmsItems = cmsItems.filterIsInstance<CmsProductCollectionItem>()
             // For example, "E123-456-09" becomes productId "E123-456" and color "09". "E123-09"
             // has only one dash and is dropped. Items with null productIds contribute nothing.

@@ -6,14 +6,12 @@ import com.dorritor.ja.catalogue.screen.product.businessmodel.GarmentSupportBusi
 
 class GarmentSupportMapper : Mapper<GarmentSupportResponse, GarmentSupportBusinessModel> {
     override fun transform(entity: GarmentSupportResponse): GarmentSupportBusinessModel {
-        val response = entity
-
         // A missing support or supportedProduct gives empty strings, never null, for each field.
         return GarmentSupportBusinessModel(
-            brandId = response.support?.supportedProduct?.brandId ?: "",
-            productSku = response.support?.supportedProduct?.productSku ?: "",
-            supportType = response.support?.supportType ?: "",
-            sessionId = response.support?.sessionId ?: ""
+            brandId = entity.support?.supportedProduct?.brandId ?: "",
+            productSku = entity.support?.supportedProduct?.productSku ?: "",
+            supportType = entity.support?.supportType ?: "",
+            sessionId = entity.support?.sessionId ?: ""
         )
     }
 

@@ -9,10 +9,9 @@ import com.dorritor.ja.catalogue.screen.product.businessmodel.CollectionProductM
 class NextModelMapper : Mapper<SPAResponseT<ProductDetailResult>, CollectionProductBusinessModel> {
 
     override fun transform(entity: SPAResponseT<ProductDetailResult>): CollectionProductBusinessModel {
-        val response = entity
         // A null nextModelProducts list yields an empty products list. An empty list gives the
         // same result.
-        response.result?.nextModelProducts?.let { nextModels ->
+        entity.result?.nextModelProducts?.let { nextModels ->
             return CollectionProductBusinessModel(
                 collectionModel = nextModels.mapTo(mutableListOf()) {
                     // A null id throws NullPointerException and fails the whole transform; the

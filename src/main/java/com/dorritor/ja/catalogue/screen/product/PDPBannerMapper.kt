@@ -19,8 +19,7 @@ import com.dorritor.ja.catalogue.screen.product.businessmodel.TickerVariant
 class PDPBannerMapper : Mapper<SPAResponseT<ProductDetailResult>, PDPBannerBusinessModel> {
 
     override fun transform(entity: SPAResponseT<ProductDetailResult>): PDPBannerBusinessModel {
-        val response = entity
-        response.result?.productSync?.let { productSync ->
+        entity.result?.productSync?.let { productSync ->
             val filteredHeaders = productSync.header.filter { it.layoutType != LayoutType.NONE }
             // The lists are typed Any because one list mixes several banner model classes.
             val headers = mutableListOf<Any>()
