@@ -29,32 +29,32 @@ class ProductPickupMapperV1 : Mapper<Any, Any> {
                     // Flags missing a code or a name are filtered out first, which keeps the !!
                     // below from throwing.
                     val flags =
-                        entity.flags?.filter { review ->
-                            review.code != null && review.name != null
-                        }?.map { review ->
+                        entity.flags?.filter { flag ->
+                            flag.code != null && flag.name != null
+                        }?.map { flag ->
                             ProductFlag(
-                                id = review.id,
-                                code = review.code!!,
-                                name = review.name!!,
-                                type = review.type,
+                                id = flag.id,
+                                code = flag.code!!,
+                                name = flag.name!!,
+                                type = flag.type,
                                 flagColor = when {
                                     // With no flagColor, the type decides the color: the DISCOUNT
                                     // type gets the discount color, and any other type gets the
                                     // normal one.
-                                    review.flagColor == null -> when {
-                                        review.type == FlagColor.NORMAL.type -> FlagColor.NORMAL.colorRes
-                                        review.type == FlagColor.DISCOUNT.type -> FlagColor.DISCOUNT.colorRes
+                                    flag.flagColor == null -> when {
+                                        flag.type == FlagColor.NORMAL.type -> FlagColor.NORMAL.colorRes
+                                        flag.type == FlagColor.DISCOUNT.type -> FlagColor.DISCOUNT.colorRes
                                         else -> FlagColor.NORMAL.colorRes
                                     }
                                     // A set flagColor counts as discount only when it is in
                                     // DISCOUNT.keys. Any other value falls back to normal.
                                     FlagColor.DISCOUNT.keys.contains(
-                                        review.flagColor
+                                        flag.flagColor
                                     ) -> FlagColor.DISCOUNT.colorRes
                                     else -> FlagColor.NORMAL.colorRes
                                 },
-                                description = review.description,
-                                representative = review.representative
+                                description = flag.description,
+                                representative = flag.representative
                             )
                         } ?: listOf()
                     val discountFlag = entity.prices?.discountFlag
@@ -62,7 +62,7 @@ class ProductPickupMapperV1 : Mapper<Any, Any> {
                     val l1Id = entity.l1Id
                     // Takes the code of the color that matches the representative display code. It
                     // becomes an empty string when colors is null or nothing matches.
-                    val l2lCode = entity.colors?.find { color ->
+                    val colorCode = entity.colors?.find { color ->
                         color.displayCode == entity.repColorDisplayCode
                     }?.code ?: ""
                     val l2Id = entity.repSku?.l2Id
@@ -80,7 +80,7 @@ class ProductPickupMapperV1 : Mapper<Any, Any> {
                         discount = discountFlag,
                         isFavorite = isFavorite,
                         l1Id = l1Id,
-                        colorCode = l2lCode,
+                        colorCode = colorCode,
                         l2Id = l2Id,
                         priceGroupSequence = priceGroupSequence,
                         dualPrice = listPrice,

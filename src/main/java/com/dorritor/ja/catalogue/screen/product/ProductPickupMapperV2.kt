@@ -47,7 +47,7 @@ class ProductPickupMapperV2 : Mapper<Any, Any> {
                     val l1Id = it.l1Id
                     // Unlike V1, when no color matches the result stays null instead of becoming
                     // an empty string.
-                    val l2lCode = it.colors?.firstOrNull { color ->
+                    val colorCode = it.colors?.firstOrNull { color ->
                         color.displayCode == it.representative?.color?.displayCode
                     }?.code
                     val l2Id = it.representative?.l2Id
@@ -64,7 +64,7 @@ class ProductPickupMapperV2 : Mapper<Any, Any> {
                         discount = discountFlag,
                         isFavorite = null,
                         l1Id = l1Id,
-                        colorCode = l2lCode,
+                        colorCode = colorCode,
                         l2Id = l2Id,
                         priceGroupSequence = priceGroup,
                         dualPrice = null,

@@ -19,7 +19,7 @@ class ProductSearchUseCaseImpl(
 ) : BaseUseCase(subscribeOnScheduler, observeOnScheduler, networkStateObserver),
     ProductSearchUseCase {
 
-    private val disposables2 = CompositeDisposable()
+    private val searchDisposables = CompositeDisposable()
 
     /**
      * The base subscriptions are released first, then this class's own container. The base class
@@ -27,6 +27,6 @@ class ProductSearchUseCaseImpl(
      */
     override fun dispose() {
         super.dispose()
-        disposables2.dispose()
+        searchDisposables.dispose()
     }
 }
