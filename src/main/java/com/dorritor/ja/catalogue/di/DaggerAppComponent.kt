@@ -568,8 +568,8 @@ class DaggerAppComponent private constructor() {
      * The app's injector knows the three activities by class and none by name.
      */
     fun dispatchingAndroidInjectorOfObject(): DispatchingAndroidInjector<Any> {
-      val map = ImmutableMap.of<Class<*>, javax.inject.Provider<AndroidInjector.Factory<*>>>(HomeActivity::class.java, homeActivityInjectorFactoryProvider, GooglePayActivity::class.java, googlePayActivityInjectorFactoryProvider, DummyLauncherActivity::class.java, dummyLauncherActivityInjectorFactoryProvider)
-      return DispatchingAndroidInjector_Factory.newInstance(map, ImmutableMap.of<String, javax.inject.Provider<AndroidInjector.Factory<*>>>())
+      val injectorFactoriesByClass = ImmutableMap.of<Class<*>, javax.inject.Provider<AndroidInjector.Factory<*>>>(HomeActivity::class.java, homeActivityInjectorFactoryProvider, GooglePayActivity::class.java, googlePayActivityInjectorFactoryProvider, DummyLauncherActivity::class.java, dummyLauncherActivityInjectorFactoryProvider)
+      return DispatchingAndroidInjector_Factory.newInstance(injectorFactoriesByClass, ImmutableMap.of<String, javax.inject.Provider<AndroidInjector.Factory<*>>>())
     }
 
     /**
@@ -609,10 +609,10 @@ class DaggerAppComponent private constructor() {
     @JvmField val appComponentImpl: AppComponentImpl,
   ) : ActivityModule_ContributeDummyLauncherActivity.DummyLauncherActivitySubcomponent {
     override fun inject(instance: DummyLauncherActivity) {
-      val map = ImmutableMap.of<Class<*>, javax.inject.Provider<AndroidInjector.Factory<*>>>(HomeActivity::class.java, appComponentImpl.homeActivityInjectorFactoryProvider, GooglePayActivity::class.java, appComponentImpl.googlePayActivityInjectorFactoryProvider, DummyLauncherActivity::class.java, appComponentImpl.dummyLauncherActivityInjectorFactoryProvider)
+      val injectorFactoriesByClass = ImmutableMap.of<Class<*>, javax.inject.Provider<AndroidInjector.Factory<*>>>(HomeActivity::class.java, appComponentImpl.homeActivityInjectorFactoryProvider, GooglePayActivity::class.java, appComponentImpl.googlePayActivityInjectorFactoryProvider, DummyLauncherActivity::class.java, appComponentImpl.dummyLauncherActivityInjectorFactoryProvider)
       // No injectors are registered by name, so lookups rely only on the class-keyed map.
-      val map1 = ImmutableMap.of<String, javax.inject.Provider<AndroidInjector.Factory<*>>>()
-      instance.androidInjector = DispatchingAndroidInjector_Factory.newInstance(map, map1)
+      val injectorFactoriesByName = ImmutableMap.of<String, javax.inject.Provider<AndroidInjector.Factory<*>>>()
+      instance.androidInjector = DispatchingAndroidInjector_Factory.newInstance(injectorFactoriesByClass, injectorFactoriesByName)
     }
   }
 
@@ -679,9 +679,9 @@ class DaggerAppComponent private constructor() {
      * missing from the map cannot be injected through it.
      */
     fun createDispatchingInjector(): DispatchingAndroidInjector<Any> {
-      val map = ImmutableMap.of<Class<*>, javax.inject.Provider<AndroidInjector.Factory<*>>>(HomeActivity::class.java, appComponentImpl.homeActivityInjectorFactoryProvider, GooglePayActivity::class.java, appComponentImpl.googlePayActivityInjectorFactoryProvider, DummyLauncherActivity::class.java, appComponentImpl.dummyLauncherActivityInjectorFactoryProvider, SingleContainerFlutterFragment::class.java, singleContainerFlutterFragmentSubcomponentFactoryProvider)
-      val map1 = ImmutableMap.of<String, javax.inject.Provider<AndroidInjector.Factory<*>>>()
-      return DispatchingAndroidInjector_Factory.newInstance(map, map1)
+      val injectorFactoriesByClass = ImmutableMap.of<Class<*>, javax.inject.Provider<AndroidInjector.Factory<*>>>(HomeActivity::class.java, appComponentImpl.homeActivityInjectorFactoryProvider, GooglePayActivity::class.java, appComponentImpl.googlePayActivityInjectorFactoryProvider, DummyLauncherActivity::class.java, appComponentImpl.dummyLauncherActivityInjectorFactoryProvider, SingleContainerFlutterFragment::class.java, singleContainerFlutterFragmentSubcomponentFactoryProvider)
+      val injectorFactoriesByName = ImmutableMap.of<String, javax.inject.Provider<AndroidInjector.Factory<*>>>()
+      return DispatchingAndroidInjector_Factory.newInstance(injectorFactoriesByClass, injectorFactoriesByName)
     }
 
     private class SingleContainerFlutterFragmentSubcomponentFactoryProvider(

@@ -15,14 +15,14 @@ class InjectionCallback(private val kind: Int, private val payload: Any?) : Func
          // Expects a FragmentManager and a Fragment, with the hosting Activity as the payload.
          // Only Injectable fragments are injected.
          0 -> {
-             val fm = p1 as FragmentManager
-             val f = p2 as Fragment
-             if (f is Injectable) {
+             val fragmentManager = p1 as FragmentManager
+             val fragment = p2 as Fragment
+             if (fragment is Injectable) {
                  try {
-                     AndroidSupportInjection.inject(f)
+                     AndroidSupportInjection.inject(fragment)
                  } catch (e: IllegalArgumentException) {
                      val ourName: Class<*> = (payload as Activity).javaClass
-                     val fragmentName: Class<*> = f.javaClass
+                     val fragmentName: Class<*> = fragment.javaClass
                      val errorMessage = ourName.toString() + " does not have injector for " +
                              fragmentName + ". Did you forget to declare in Activity's Module?"
                      // The original failure is kept as the cause, and the message names both the
