@@ -28,9 +28,9 @@ class Navigator(
         Timber.d("alex openExternalWithUri: uri = $uri")
         // A plain https link is resolved to find the default browser, not whatever app handles
         // uri.
-        val mIntent = Intent(Intent.ACTION_VIEW, Uri.parse("https://www.example.com"))
+        val browserIntent = Intent(Intent.ACTION_VIEW, Uri.parse("https://www.example.com"))
         val info: ResolveInfo? =
-            activity.packageManager.resolveActivity(mIntent, PackageManager.MATCH_DEFAULT_ONLY)
+            activity.packageManager.resolveActivity(browserIntent, PackageManager.MATCH_DEFAULT_ONLY)
         var packageName: String? = null
         // resolveActivity returns null when nothing matches; packageName then stays null.
         if (info != null && info.activityInfo != null) {

@@ -38,7 +38,7 @@ public class ChannelMethodRunner() {
       MethodChannel.Result {
     // Success, error and notImplemented all advance the queue, so one failed call never stalls the
     // rest.
-    override fun success(o: Any?) {
+    override fun success(result: Any?) {
       Timber.tag("flutter-android")
           .i("ChannelMethodRunner: pending call ${method.methodName} on Channel ${channel.channelName} succeeded.")
       runNextPendingCall(channel)

@@ -21,7 +21,7 @@ class FlutterCrashlyticsMethodHandler(delegate: EngineBindingsDelegate) :
                 val information = call.argument<String>("information")
                 // An absent "fatal" argument counts as non-fatal.
                 val fatal = call.argument<Boolean>("fatal") ?: false
-                val uid = call.argument<String>("buildId")
+                val buildId = call.argument<String>("buildId")
                 val message = call.argument<String>("exception") ?: "No exception message"
                 // This default text is replaced when a reason is given. For example, exception
                 // "Null check" with reason "in build" becomes "Null check. Error thrown in build".
@@ -43,7 +43,7 @@ class FlutterCrashlyticsMethodHandler(delegate: EngineBindingsDelegate) :
                     Timber.tag("FlutterCrashlytics")
                     Timber.d("fatal: ${System.currentTimeMillis()}")
                 }
-                uid?.apply {
+                buildId?.apply {
                     Timber.tag("FlutterCrashlytics")
                     Timber.d("buildId: $this")
                 }

@@ -13,8 +13,8 @@ open class CustomVideoPlayerVideoListener : Player.Listener {
     }
 
     override fun onVideoSizeChanged(videoSize: VideoSize) {
-        val width2Height: String = "width: ${videoSize.width}, height: ${videoSize.height}"
+        val widthAndHeight: String = "width: ${videoSize.width}, height: ${videoSize.height}"
         val pixelWidthHeightRatio = "pixelWidthHeightRatio: ${videoSize.pixelWidthHeightRatio}"
-        Timber.d("$width2Height, $pixelWidthHeightRatio")
+        Timber.d("$widthAndHeight, $pixelWidthHeightRatio")
     }
 }
