@@ -719,16 +719,11 @@ class DaggerAppComponent private constructor() {
       // The Navigator receives the host HomeActivity, not the fragment. The activity comes from
       // the subcomponent that created this fragment's factory.
       instance.navigator = Navigator(homeActivitySubcomponentImpl.homeActivity, urls, commonPreferences, regionPreferences, storeSelectionLocal)
-      val endpoint1 = appComponentImpl.endpointProvider.get()
-      val endpoint2 = appComponentImpl.endpointProvider.get()
-      val parameter1 = appComponentImpl.apiParameterProvider.get()
-      Urls(endpoint2, parameter1)
       // The network observer, region preferences and API parameter are the same cached instances
       // that the activity receives.
       instance.networkStateObserver = appComponentImpl.networkStateObserver.get()
       instance.regionPreferences = appComponentImpl.regionPreferencesProvider.get()
       instance.apiParameter = appComponentImpl.apiParameterProvider.get()
-      val deeplinkSchema = appComponentImpl.provideDeeplinkSchemaProvider.get()
     }
   }
 
