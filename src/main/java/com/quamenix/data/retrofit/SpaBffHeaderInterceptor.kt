@@ -42,8 +42,8 @@ class SpaBffHeaderInterceptor(
         // empty one does not count, so a second parameter is appended.
         val isSpaPath = originRequest.url.toUri().path.contains("native-app/v5")
         if (isSpaPath) {
-            val hasFailureFlag = url.queryParameter("httpFailure")
-            if (hasFailureFlag.isNullOrEmpty()) {
+            val httpFailure = url.queryParameter("httpFailure")
+            if (httpFailure.isNullOrEmpty()) {
                 url = url.newBuilder()
                     .addQueryParameter("httpFailure", "true")
                     .build()
